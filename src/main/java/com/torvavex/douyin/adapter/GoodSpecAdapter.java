@@ -1,0 +1,149 @@
+package com.torvavex.douyin.adapter;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.torvavex.douyin.R;
+import com.torvavex.douyin.bean.GoodSpecBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Editable spec rows with name, price and stock. Each edit is written straight back into the list
+ * items.
+ */
+public class GoodSpecAdapter extends BaseQuickAdapter<GoodSpecBean, BaseViewHolder> {
+
+    private Context context;
+    private boolean isLook;
+    private List<GoodSpecBean> data = new ArrayList<>();
+
+    public GoodSpecAdapter(Context context, List<GoodSpecBean> data, boolean isLook) {
+        super(R.layout.adapter_good_spec, data);
+        this.context = context;
+        // This field holds the same list passed to super, so watcher writes change the adapter's
+        // own items.
+        this.data = data;
+        this.isLook = isLook;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, GoodSpecBean item) {
+        TextView tvSpecName = helper.getView(R.id.tv_spec_name);
+        // Row 0 is the header "规格设置" and has no close button. Later rows are titled by position
+        // plus one, so row 1 reads "规格2".
+        if (helper.getAdapterPosition() == 0) {
+            helper.getView(R.id.close).setVisibility(View.GONE);
+            tvSpecName.setText("规格设置");
+            tvSpecName.setTextColor(mContext.getResources().getColor(R.color.color_333333));
+            tvSpecName.getPaint().setFakeBoldText(false);
+        } else {
+            helper.getView(R.id.close).setVisibility(View.VISIBLE);
+            tvSpecName.setText("规格" + (helper.getAdapterPosition() + 1));
+            tvSpecName.setTextColor(mContext.getResources().getColor(R.color.main_color));
+            tvSpecName.getPaint().setFakeBoldText(true);
+        }
+        helper.addOnClickListener(R.id.close);
+        //规格名称
+        EditText editSpecName = helper.getView(R.id.edit_spec_name);
+        if (!TextUtils.isEmpty(item.getName())) {
+            editSpecName.setText(item.getName());
+        } else {
+            editSpecName.setText("");
+        }
+        editSpecName.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // The row is looked up at edit time through getAdapterPosition, so the edit lands
+                // on the item bound to this view now.
+                data.get(helper.getAdapterPosition()).setName(s.toString());
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+        //规格价格
+        EditText editSpecPrice = helper.getView(R.id.edit_spec_price);
+        // Price is stored in hundredths, e.g. 1999 shows as "19.99". Zero or a negative price
+        // leaves the field empty.
+        if (!TextUtils.isEmpty(String.valueOf(item.getPrice())) && item.getPrice() > 0) {
+            editSpecPrice.setText(item.getPrice() > 0 ? String.format("%.2f", item.getPrice() / 100.0) : "0.00" + "");
+        } else {
+            editSpecPrice.setText("");
+        }
+        editSpecPrice.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // The "¥" sign is stripped before parsing. "12.5" stores 1250, and the int cast
+                // drops any fraction of a hundredth. Text that is not a number makes parseDouble
+                // throw.
+                String str = s.toString().replace("¥", "");
+                if (!TextUtils.isEmpty(str)) {
+                    data.get(helper.getAdapterPosition()).setPrice((int) (Double.parseDouble(str) * 100));
+                } else {
+                    // An emptied field stores a price of 0.
+                    data.get(helper.getAdapterPosition()).setPrice(0);
+                }
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+        //库存
+        EditText editNum = helper.getView(R.id.edit_num);
+        if (!TextUtils.isEmpty(item.getStock())) {
+            editNum.setText(item.getStock());
+        } else {
+            editNum.setText("");
+        }
+        editNum.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                data.get(helper.getAdapterPosition()).setStock(s.toString());
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+        // View-only mode: the fields take no focus or clicks and the close button is hidden.
+        if (isLook) {
+            editSpecName.setClickable(false);
+            editSpecName.setFocusable(false);
+            editSpecPrice.setClickable(false);
+            editSpecPrice.setFocusable(false);
+            helper.getView(R.id.close).setVisibility(View.GONE);
+            editNum.setClickable(false);
+            editNum.setFocusable(false);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.torvavex.douyin.login.usePasswordLogin.view;
+
+public interface UseLoginView {
+    void loginFailure(String errorMsg);
+
+    void openMainPage();
+
+    void febirdAccount();
+}
