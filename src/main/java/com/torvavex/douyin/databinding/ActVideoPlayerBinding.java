@@ -41,7 +41,7 @@ public abstract class ActVideoPlayerBinding extends ViewDataBinding {
   protected ActVideoPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView commentAt, EditText commentInput, RelativeLayout commentInputLayout,
       RecyclerView rvContentList, RelativeLayout videoPlayerFatherRl) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.commentAt = commentAt;
     this.commentInput = commentInput;
     this.commentInputLayout = commentInputLayout;
@@ -61,7 +61,7 @@ public abstract class ActVideoPlayerBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // If root is non-null and attachToRoot is false, root only supplies layout params for the top
     // view.
-    return ViewDataBinding.<ActVideoPlayerBinding>inflateInternal(inflater, R.layout.act_video_player, root, attachToRoot, component);
+    return DataBindingUtil.<ActVideoPlayerBinding>inflate(inflater, R.layout.act_video_player, root, attachToRoot, (android.databinding.DataBindingComponent) component);
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class ActVideoPlayerBinding extends ViewDataBinding {
   public static ActVideoPlayerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the top view's layout params are not resolved against any container.
-    return ViewDataBinding.<ActVideoPlayerBinding>inflateInternal(inflater, R.layout.act_video_player, null, false, component);
+    return DataBindingUtil.<ActVideoPlayerBinding>inflate(inflater, R.layout.act_video_player, null, false, (android.databinding.DataBindingComponent) component);
   }
 
   public static ActVideoPlayerBinding bind(@NonNull View view) {
@@ -85,6 +85,6 @@ public abstract class ActVideoPlayerBinding extends ViewDataBinding {
   public static ActVideoPlayerBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a tree inflated from act_video_player, because this layout id
     // picks the binding created for it.
-    return (ActVideoPlayerBinding)bind(component, view, R.layout.act_video_player);
+    return (ActVideoPlayerBinding)bind((android.databinding.DataBindingComponent) component, view, R.layout.act_video_player);
   }
 }

@@ -113,7 +113,7 @@ public abstract class ViewPlayerVideoHeadBinding extends ViewDataBinding {
       ImageView videoPalyerAvatarBacIv, CircleImageView videoPalyerAvatarIv,
       ImageView videoPalyerBackIv, ImageView videoPalyerLikesIv, ImageView videoPalyerShareIv,
       VideoView videoView, RelativeLayout videoViewRl) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.bottomLine = bottomLine;
     this.shopCartImg = shopCartImg;
     this.shopClose = shopClose;
@@ -181,7 +181,7 @@ public abstract class ViewPlayerVideoHeadBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // If root is non-null and attachToRoot is false, root only supplies layout params for the top
     // view.
-    return ViewDataBinding.<ViewPlayerVideoHeadBinding>inflateInternal(inflater, R.layout.view_player_video_head, root, attachToRoot, component);
+    return DataBindingUtil.<ViewPlayerVideoHeadBinding>inflate(inflater, R.layout.view_player_video_head, root, attachToRoot, (android.databinding.DataBindingComponent) component);
   }
 
   @NonNull
@@ -194,7 +194,7 @@ public abstract class ViewPlayerVideoHeadBinding extends ViewDataBinding {
   public static ViewPlayerVideoHeadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the top view's layout params are not resolved against any container.
-    return ViewDataBinding.<ViewPlayerVideoHeadBinding>inflateInternal(inflater, R.layout.view_player_video_head, null, false, component);
+    return DataBindingUtil.<ViewPlayerVideoHeadBinding>inflate(inflater, R.layout.view_player_video_head, null, false, (android.databinding.DataBindingComponent) component);
   }
 
   public static ViewPlayerVideoHeadBinding bind(@NonNull View view) {
@@ -205,6 +205,6 @@ public abstract class ViewPlayerVideoHeadBinding extends ViewDataBinding {
   public static ViewPlayerVideoHeadBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a tree inflated from view_player_video_head, because this
     // layout id picks the binding created for it.
-    return (ViewPlayerVideoHeadBinding)bind(component, view, R.layout.view_player_video_head);
+    return (ViewPlayerVideoHeadBinding)bind((android.databinding.DataBindingComponent) component, view, R.layout.view_player_video_head);
   }
 }

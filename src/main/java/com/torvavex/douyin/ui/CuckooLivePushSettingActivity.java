@@ -96,6 +96,7 @@ public class CuckooLivePushSettingActivity extends CuckooBaseActivity implements
     TextView tvPositionText;
     TextView tvLiveCategory;
     TextView tvLiveType;
+    TextView startVideoLineAddTitleTv;
 
     private String thumbUrlStr = "";
     /**

@@ -1,0 +1,7 @@
+package com.torvavex.douyin.event;
+
+/**
+ * Posted after the user bought a guard in the live room.
+ */
+public class BuyGuardEvent {
+}

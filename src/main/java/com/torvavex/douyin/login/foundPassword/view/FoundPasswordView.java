@@ -1,0 +1,5 @@
+package com.torvavex.douyin.login.foundPassword.view;
+
+public interface FoundPasswordView {
+    void changePassWordSuccess();
+}

@@ -1,0 +1,7 @@
+package com.torvavex.douyin.login.useCodeLogin.model;
+
+/**
+ * Answer to asking for an SMS code. The code itself goes to the phone only.
+ */
+public class GetSendCodeModel {
+}

@@ -1,0 +1,7 @@
+package com.torvavex.douyin.model;
+
+/**
+ * The answer to publishing a video; the app reads none of it.
+ */
+public class PushVideoModel {
+}

@@ -1,0 +1,21 @@
+// Stand-in for the Tencent short-video SDK (com.tencent.ugc): value types of the video editor.
+package com.tencent.ugc;
+
+public class TXVideoEditConstants {
+    /**
+     * A rectangle in fractions of the frame.
+     */
+    public static class TXRect {
+        public float x;
+        public float y;
+        public float width;
+    }
+
+    /**
+     * Outcome of generateVideo: retCode 0 on success.
+     */
+    public static class TXGenerateResult {
+        public int retCode;
+        public String descMsg;
+    }
+}
