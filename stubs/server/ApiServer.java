@@ -147,7 +147,7 @@ public final class ApiServer {
             if (handler == null) {
                 code = 404;
                 body = "no endpoint " + path;
-                System.out.println("[server] 404 " + exchange.getRequestMethod() + " " + path);
+                System.out.println("[server] 404 " + exchange.getRequestMethod() + " " + exchange.getRequestHeaders().getFirst("Host") + path);
             } else if (Store.isFailing(key)) {
                 code = 500;
                 body = "failing " + path;

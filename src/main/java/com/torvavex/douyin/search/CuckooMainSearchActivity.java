@@ -100,7 +100,7 @@ public class CuckooMainSearchActivity extends CuckooBaseActivity implements View
                         // This first parse only checks the response, and a null result leaves the
                         // screen unchanged. The body is then parsed again with Gson to reach the
                         // hot and history lists.
-                        SearchHistoryHotBean hotBean = result.getResult(response.body());
+                        String hotBean = result.getResult(response.body());
                         if (hotBean == null) {
                             return;
                         }

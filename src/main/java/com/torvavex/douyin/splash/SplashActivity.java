@@ -164,10 +164,10 @@ public class SplashActivity extends Activity {
                     start_figure_switch = CuckooApplication.getInitBean().getStart_figure_switch();
                     if (!TextUtils.isEmpty(model.getImg())) {
                         // The init image replaces the first entry, so the rotation opens with it
-                        // instead of the first site image.
+                        // instead of the first site image; with no site images it is the only one.
                         InitBean.ImageArray imageArray = new InitBean.ImageArray();
                         imageArray.setPlug_ad_pic(model.getImg());
-                        site_images.set(0, imageArray);
+                        if (site_images.isEmpty()) site_images.add(imageArray); else site_images.set(0, imageArray);
                     }
                     // The countdown ring spans the whole rotation: the per-image interval times
                     // the image count, e.g. 3 × 4 images = 12.

@@ -27,6 +27,15 @@ public class GlideUtils {
     }
 
     /**
+     * A server image cropped to the view with corners rounded by radius dp.
+     */
+    public static void loadRoundToView(String url, ImageView imageView, int radius) {
+        RequestOptions options = new RequestOptions()
+                .transform(new GlideRoundTransform(CuckooApplication.getAppContext(), radius));
+        Glide.with(CuckooApplication.getAppContext()).load(CuckooUtils.getHttpUrl(url)).apply(options).into(imageView);
+    }
+
+    /**
      * An image given as it is: a URL or a local path.
      */
     public static void loadImgToView(String path, ImageView imageView) {

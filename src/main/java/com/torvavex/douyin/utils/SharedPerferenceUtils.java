@@ -3,7 +3,7 @@ package com.torvavex.douyin.utils;
 import android.content.Context;
 
 /**
- * Flags kept in the app's preferences file.
+ * Flags and texts kept in the app's preferences file.
  */
 public class SharedPerferenceUtils {
 
@@ -15,5 +15,13 @@ public class SharedPerferenceUtils {
 
     public static void putBoolean(Context context, String key, boolean value) {
         context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE).edit().putBoolean(key, value).apply();
+    }
+
+    public static String getString(Context context, String key, String defValue) {
+        return context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE).getString(key, defValue);
+    }
+
+    public static void putString(Context context, String key, String value) {
+        context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 }

@@ -30,6 +30,18 @@ public class TDevice {
         }
     }
 
+    /**
+     * The installed version code, 0 when it cannot be read.
+     */
+    public static int getVersionCode() {
+        try {
+            return CuckooApplication.getAppContext().getPackageManager()
+                    .getPackageInfo(CuckooApplication.getAppContext().getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
+
     private static DisplayMetrics getDisplayMetrics() {
         return CuckooApplication.getAppContext().getResources().getDisplayMetrics();
     }

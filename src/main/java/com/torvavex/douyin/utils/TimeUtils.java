@@ -100,4 +100,36 @@ public class TimeUtils {
         int index = day >= ZODIAC_START_DAY[month] ? month : (month + 11) % 12;
         return ZODIAC[index];
     }
+
+    /**
+     * The star sign of a birthday written "yyyy-MM-dd".
+     */
+    public static String getConstellations(String birthday) {
+        return getZodiac(birthday, new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()));
+    }
+
+    /**
+     * Full years from a birthday written "yyyy-MM-dd" until today, e.g. "2000-06-15" on 2024-06-14
+     * gives 23; 0 when there is no valid date (null, "0000-00-00") or it lies ahead.
+     */
+    public static int getAgeFromBirthTime(String birthday) {
+        if (birthday == null) {
+            return 0;
+        }
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        format.setLenient(false);
+        Calendar birth = Calendar.getInstance();
+        try {
+            birth.setTime(format.parse(birthday));
+        } catch (ParseException e) {
+            return 0;
+        }
+        Calendar now = Calendar.getInstance();
+        int age = now.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
+        if (now.get(Calendar.MONTH) < birth.get(Calendar.MONTH)
+                || (now.get(Calendar.MONTH) == birth.get(Calendar.MONTH) && now.get(Calendar.DAY_OF_MONTH) < birth.get(Calendar.DAY_OF_MONTH))) {
+            age--;
+        }
+        return Math.max(age, 0);
+    }
 }

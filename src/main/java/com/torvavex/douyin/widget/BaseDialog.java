@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -72,5 +73,25 @@ public abstract class BaseDialog {
      */
     public void setTrans() {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    }
+
+    /**
+     * Places the window at the bottom of the screen.
+     */
+    public void setBottomPop() {
+        Window window = dialog.getWindow();
+        window.setGravity(Gravity.BOTTOM);
+    }
+
+    /**
+     * Makes the window screen-wide and height px high, e.g. for a bottom panel; call it once the
+     * dialog is shown.
+     */
+    public void simple(int height) {
+        Window window = dialog.getWindow();
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = height;
+        window.setAttributes(params);
     }
 }

@@ -36,6 +36,34 @@ public class TimeUtil {
         return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(timeStamp * 1000));
     }
 
+    /**
+     * How long ago a time in seconds (as text) was: "刚刚" under a minute, "n分钟前" under an hour,
+     * "n小时前" under a day, "n天前" under a week, "yyyy-MM-dd" before that. Text that is not a
+     * number is given back as it is, null as "".
+     */
+    public static String getTimeFormatText(String time) {
+        if (time == null) {
+            return "";
+        }
+        long seconds;
+        try {
+            seconds = Long.parseLong(time.trim());
+        } catch (NumberFormatException e) {
+            return time;
+        }
+        long span = System.currentTimeMillis() / 1000 - seconds;
+        if (span < 60) {
+            return "刚刚";
+        } else if (span < 60 * 60) {
+            return span / 60 + "分钟前";
+        } else if (span < 24 * 60 * 60) {
+            return span / (60 * 60) + "小时前";
+        } else if (span < 7 * 24 * 60 * 60) {
+            return span / (24 * 60 * 60) + "天前";
+        }
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(seconds * 1000));
+    }
+
     private static boolean sameDay(Calendar a, Calendar b) {
         return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
     }
