@@ -3,6 +3,7 @@
 // written; the JVM's hosts file (-Djdk.net.hosts.file=stubs/hosts) points their hosts here.
 // Requests to /api/<controller>/<action> are routed case-insensitively to the handlers that the
 // *Api classes register; their state lives in Store. Answers are {"status":200,"msg":"","data":...}.
+// Files uploaded through QiniuApi are served back as they came, at their key.
 package server;
 
 import com.google.gson.Gson;
@@ -55,6 +56,20 @@ public final class ApiServer {
         UserApi.register();
         LoginApi.register();
         ToolsApi.register();
+        MessageApi.register();
+        HomeApi.register();
+        VideoApi.register();
+        MineApi.register();
+        PlayerApi.register();
+        CommentApi.register();
+        FollowApi.register();
+        ReportApi.register();
+        SearchApi.register();
+        ShopApi.register();
+        CartApi.register();
+        OrderApi.register();
+        QiniuApi.register();
+        LiveApi.register();
         try {
             stopOthers();
             String keystore = System.getProperty("server.keystore");
@@ -138,13 +153,16 @@ public final class ApiServer {
 
     private static void exchange(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        String key = path.replaceFirst("^/api/", "").replaceAll("/+$", "").toLowerCase(Locale.ROOT);
+        String key = path.replaceAll("//+", "/").replaceFirst("^/api/", "").replaceAll("/+$", "").toLowerCase(Locale.ROOT);
         int code = 200;
         String body;
         Store.logRequest(key);
+        Call.Upload file = QiniuApi.stored(path);
         try {
             Handler handler = ROUTES.get(key);
-            if (handler == null) {
+            if (file != null) {
+                body = "";
+            } else if (handler == null) {
                 code = 404;
                 body = "no endpoint " + path;
                 System.out.println("[server] 404 " + exchange.getRequestMethod() + " " + exchange.getRequestHeaders().getFirst("Host") + path);
@@ -162,8 +180,8 @@ public final class ApiServer {
             code = 500;
             body = String.valueOf(e);
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", code == 200 ? "application/json; charset=utf-8" : "text/plain; charset=utf-8");
+        byte[] bytes = file != null ? file.data : body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", file != null ? String.valueOf(file.contentType) : code == 200 ? "application/json; charset=utf-8" : "text/plain; charset=utf-8");
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -24,6 +24,7 @@ public final class Store {
     /** Site settings sent by init/index; keys are the app's InitBean field names. */
     private static final Map<String, Object> config = new LinkedHashMap<>();
     private static final List<Map<String, String>> siteImages = new ArrayList<>();
+    private static final List<News> news = new ArrayList<>();
     private static int nextUid;
 
     static {
@@ -40,6 +41,11 @@ public final class Store {
         failing.clear();
         requests.clear();
         siteImages.clear();
+        news.clear();
+        HomeStore.reset();
+        LiveStore.reset();
+        VideoStore.reset();
+        ShopStore.reset();
         nextUid = 10001;
         config.clear();
         String h5 = "http://live-api.example/h5/";
@@ -145,6 +151,11 @@ public final class Store {
         return user;
     }
 
+    /** All users, the first registered first. */
+    public static synchronized List<User> users() {
+        return new ArrayList<>(users.values());
+    }
+
     public static synchronized User userByUid(String uid) {
         return uid == null ? null : users.get(uid);
     }
@@ -152,6 +163,13 @@ public final class Store {
     public static synchronized User userByTel(String tel) {
         for (User user : users.values()) {
             if (user.tel != null && user.tel.equals(tel)) return user;
+        }
+        return null;
+    }
+
+    public static synchronized User userByInviteCode(String code) {
+        for (User user : users.values()) {
+            if (user.invite_code != null && user.invite_code.equals(code)) return user;
         }
         return null;
     }
@@ -185,11 +203,41 @@ public final class Store {
         return code;
     }
 
+    /** The code last sent to tel and not yet used, null without one. */
+    public static synchronized String smsCode(String tel) {
+        return smsCodes.get(tel);
+    }
+
     /** True once for the code last sent to tel. */
     public static synchronized boolean useSmsCode(String tel, String code) {
         if (code == null || !code.equals(smsCodes.get(tel))) return false;
         smsCodes.remove(tel);
         return true;
+    }
+
+    // ---- official messages (news), written by the site's staff
+
+    public static final class News {
+        public int n_id;
+        public String news_title;
+        /** Seconds. */
+        public long news_time;
+    }
+
+    public static synchronized News addNews(String title) {
+        News item = new News();
+        item.n_id = news.size() + 1;
+        item.news_title = title;
+        item.news_time = System.currentTimeMillis() / 1000;
+        news.add(item);
+        return item;
+    }
+
+    /** Newest first. */
+    public static synchronized List<News> news() {
+        List<News> list = new ArrayList<>(news);
+        java.util.Collections.reverse(list);
+        return list;
     }
 
     private static String randomCode(String alphabet, int length) {

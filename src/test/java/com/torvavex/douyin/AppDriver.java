@@ -14,7 +14,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.lzy.okgo.OkGo;
+import com.torvavex.douyin.login.userBean.UserInfoBean;
+import com.torvavex.douyin.manage.SaveData;
+import com.torvavex.douyin.utils.SharedPerferenceUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -28,6 +32,7 @@ import java.util.List;
 
 import okhttp3.Dispatcher;
 import server.ApiServer;
+import server.User;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,6 +101,26 @@ public class AppDriver {
             }
         }
         return current();
+    }
+
+    /** Opens the activity that intent names and runs until the app settles; returns the last activity. */
+    public Activity start(Intent intent) {
+        open(intent);
+        return settle();
+    }
+
+    /** The controller of the current activity, to pause or resume it. */
+    public ActivityController<? extends Activity> controller() {
+        return controller;
+    }
+
+    /** Saves a session for user as a login does (token and user), as if the app had started with it. */
+    public static UserInfoBean logIn(User user) {
+        UserInfoBean saved = JSON.parseObject(ApiServer.toJson(user), UserInfoBean.class);
+        SharedPerferenceUtil.saveToken(saved.getToken());
+        SaveData.getInstance().saveData(saved);
+        CuckooApplication.getInstance().setIsLogin(true);
+        return saved;
     }
 
     public Activity current() {

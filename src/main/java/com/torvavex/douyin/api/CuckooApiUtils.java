@@ -127,7 +127,7 @@ public class CuckooApiUtils {
      */
     public static void requestGetTabLiveNearbyList(int page, StringCallback callback) {
         OkGo.<String>get("http://live-api.example/api/page/get_nearby_list")
-                .params("token", CuckooModelUtils.getUserInfoModel().getToken())
+                .params("token", CuckooModelUtils.isLogin() ? CuckooModelUtils.getUserInfoModel().getToken() : "")
                 .params("page", page)
                 .params("lng", CuckooApplication.getInstance().lng)
                 .params("lat", CuckooApplication.getInstance().lat)

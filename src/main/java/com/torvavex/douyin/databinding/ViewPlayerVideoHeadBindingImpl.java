@@ -321,8 +321,8 @@ public class ViewPlayerVideoHeadBindingImpl extends ViewPlayerVideoHeadBinding {
                     }
                 }
 
-                    // the label is the same whatever is_follow is
-                    videoFollowStateText = "已关注";
+                    // read video.is_follow == 1 ? "已关注" : "关注"
+                    videoFollowStateText = ((videoIsFollowIs1) ? ("已关注") : ("关注"));
             }
             // With video null, both nickname and title are null and the joined text becomes
             // "null:null".

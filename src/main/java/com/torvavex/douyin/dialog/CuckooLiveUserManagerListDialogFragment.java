@@ -109,7 +109,7 @@ public class CuckooLiveUserManagerListDialogFragment extends CuckooBaseDialogFra
     private void getRoomMember() {
         // The request always passes 1 as its page. The page field only decides whether the list is
         // cleared before the new rows are appended.
-        CuckooApiUtils.requestMemberList(CuckooModelUtils.getUserInfoModel().getToken(), lid, 1, new StringCallback() {
+        CuckooApiUtils.requestMemberList(CuckooModelUtils.getUserInfoModel().getToken(), lid, page, new StringCallback() {
 
             @Override
             public void onSuccess(Response<String> response) {

@@ -54,6 +54,7 @@ public class GoodAttrSelectDialogFragment extends CuckooBaseDialogFragment {
      * is negative.
      */
     private int attrs_id = -1;
+    private int attrs_price;
     /**
      * Quantity starts at 1. The minus button never takes it below 1.
      */
@@ -127,6 +128,7 @@ public class GoodAttrSelectDialogFragment extends CuckooBaseDialogFragment {
                     tvAttr.setText("请选择  规格");
                 } else {
                     attrs_id = goodSpecBeans.get(position).getSa_id();
+                    attrs_price = goodSpecBeans.get(position).getPrice();
                     // Price is in cents, so 1999 shows as "¥19.99". A zero or negative price shows
                     // "¥0.00".
                     tvPrice.setText("¥" + (goodSpecBeans.get(position).getPrice() > 0 ?
@@ -229,7 +231,7 @@ public class GoodAttrSelectDialogFragment extends CuckooBaseDialogFragment {
         goodsBean.setGid(data.getGid());
         goodsBean.setSa_id(String.valueOf(attrs_id));
         goodsBean.setName(data.getTitle());
-        goodsBean.setPrice(data.getPrice());
+        goodsBean.setPrice(attrs_price);
         goodsBean.setSid(data.getSid());
         goodsBean.setIsSelect(true);
         goodsBean.setFree_shipping(data.getFree_shipping());

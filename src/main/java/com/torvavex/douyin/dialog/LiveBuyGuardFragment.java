@@ -64,7 +64,7 @@ public class LiveBuyGuardFragment extends CuckooBaseDialogFragment implements Ba
      */
     private List<LiveBuyGuardDataBean.DataBean> types = new ArrayList<>();
     private List<LiveBuyGuardDataBean.DataBean.PrivilegeBean> privileges = new ArrayList<>();
-    private String touid, groupId, isAdmin;
+    private String lid, touid, groupId, isAdmin;
     /**
      * isGuard chooses the renew wording over the open wording, both on the button and in the
      * confirmation text.
@@ -76,8 +76,9 @@ public class LiveBuyGuardFragment extends CuckooBaseDialogFragment implements Ba
      */
     private LiveBuyGuardDataBean.DataBean selectGuard;
 
-    public LiveBuyGuardFragment(Context context, String touid, String groupId, String isAdmin, boolean isGuard) {
+    public LiveBuyGuardFragment(Context context, String lid, String touid, String groupId, String isAdmin, boolean isGuard) {
         this.context = context;
+        this.lid = lid;
         this.touid = touid;
         this.groupId = groupId;
         this.isAdmin = isAdmin;
@@ -174,7 +175,7 @@ public class LiveBuyGuardFragment extends CuckooBaseDialogFragment implements Ba
             public void onClickRight() {
                 // On success the steps run in this order: announce to the group, store the new
                 // balance, update the label, post BuyGuardEvent, then close.
-                CuckooApiUtils.buyGuard(selectGuard.getGuard_id(), touid, groupId, new StringCallback() {
+                CuckooApiUtils.buyGuard(selectGuard.getGuard_id(), touid, lid, new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
                         Log.d("lyresbody", response.body() + "");

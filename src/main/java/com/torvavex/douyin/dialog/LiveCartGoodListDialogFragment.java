@@ -212,15 +212,6 @@ public class LiveCartGoodListDialogFragment extends CuckooBaseDialogFragment imp
 
                     // gid is a String. A non-numeric value makes parseInt throw.
                     GoodInfoActivity.start(getContext(), Integer.parseInt(model.getGid()), lid, false, "", model.getDistribution_uid(), playUrl);
-
-                    Intent intent = new Intent(context, GoodInfoActivity.class);
-                    intent.putExtra("gid", String.valueOf(model.getGid()));
-                    intent.putExtra("lid", lid);
-                    intent.putExtra("isStartFromShopInfo", false);
-                    intent.putExtra("shareUid", "");
-                    intent.putExtra("distribution_uid", model.getDistribution_uid());
-                    intent.putExtra("playUrl", playUrl);
-                    context.startActivity(intent);
                     dismiss();
 
                 } else

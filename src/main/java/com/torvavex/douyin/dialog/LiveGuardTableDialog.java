@@ -234,7 +234,7 @@ public class LiveGuardTableDialog extends CuckooBaseDialogFragment
      * response.
      */
     public void onViewClicked() {
-        liveBuyGuardFragment = new LiveBuyGuardFragment(context,touid,groupId,isAdmin,isGuard);
+        liveBuyGuardFragment = new LiveBuyGuardFragment(context,lid,touid,groupId,isAdmin,isGuard);
         liveBuyGuardFragment.show(getChildFragmentManager(), "LiveBuyGuardFragment");
     }
 

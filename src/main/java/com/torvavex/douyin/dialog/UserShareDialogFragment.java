@@ -141,8 +141,8 @@ public class UserShareDialogFragment extends ShareDialogBaseFragment implements 
                                     if (CuckooStringUtils.toInt(userInfo.getIs_black()) == 1) {
                                         userInfo.setIs_black(0);
                                         List<String> identifiers = new ArrayList<>();
-                                        // The IM identifier is the uid as a decimal string.
-                                        identifiers.add(String.valueOf(UserShareDialogFragment.this.userInfo.getUid()));
+                                        // The IM identifier is "bugu_" followed by the uid.
+                                        identifiers.add("bugu_" + UserShareDialogFragment.this.userInfo.getUid());
                                         new FriendshipManagerPresenter(UserShareDialogFragment.this).delBlackList(identifiers, new TIMValueCallBack<List<TIMFriendResult>>() {
                                             @Override
                                             public void onError(int i, String s) {
@@ -157,7 +157,7 @@ public class UserShareDialogFragment extends ShareDialogBaseFragment implements 
                                     } else {
                                         userInfo.setIs_black(1);
                                         List<String> identifiers = new ArrayList<>();
-                                        identifiers.add(String.valueOf(UserShareDialogFragment.this.userInfo.getUid()));
+                                        identifiers.add("bugu_" + UserShareDialogFragment.this.userInfo.getUid());
                                         new FriendshipManagerPresenter(UserShareDialogFragment.this).addBlackList(identifiers, new TIMValueCallBack<List<TIMFriendResult>>() {
                                             @Override
                                             public void onError(int i, String s) {

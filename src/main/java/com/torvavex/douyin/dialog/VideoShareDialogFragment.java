@@ -52,7 +52,7 @@ import org.json.JSONObject;
  */
 public class VideoShareDialogFragment extends ShareDialogBaseFragment {
 
-    @BindView(R.id.iv_share_video_collection)
+    @BindView(R.id.im_share_video_collection)
     ImageView imShareVideoCollection;
     @BindView(R.id.tv_share_video_collect)
     TextView tvShareVideoCollect;
@@ -116,7 +116,7 @@ public class VideoShareDialogFragment extends ShareDialogBaseFragment {
 
     @Override
     public String getShareUrl() {
-        return CuckooApplication.getInitBean().getShare_url() + "?vid=" + video.getId() + "?code=" + CuckooModelUtils.getUserInfoModel().getInvite_code();
+        return CuckooApplication.getInitBean().getShare_url() + "?vid=" + video.getId() + "&code=" + CuckooModelUtils.getUserInfoModel().getInvite_code();
     }
 
     /**

@@ -171,7 +171,7 @@ public class CuckooLiveAddGoodsFragment extends CuckooBaseListFragment<GoodModel
     }
 
     private void deleteGoods(GoodModel goodModel, int position) {
-        CuckooApiUtils.deleteLiveCart("", goodModel.getGid(), new StringCallback() {
+        CuckooApiUtils.deleteLiveCart(lid, goodModel.getGid(), new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 if (new CuckooApiResultUtils<String>().getSimpleCheckResult(response.body())) {

@@ -82,7 +82,7 @@ public class LiveMarkGiftListFragment extends CuckooBaseDialogFragment implement
 	}
 
 	private void getRoomMember() {
-		CuckooApiUtils.get_live_props(CuckooModelUtils.getUserInfoModel().getToken(), lid, 1, new StringCallback() {
+		CuckooApiUtils.get_live_props(CuckooModelUtils.getUserInfoModel().getToken(), lid, page, new StringCallback() {
 			@Override
 			public void onSuccess(Response<String> response) {
 				CuckooApiResultUtils<MarkGiftListInfoBean> tipoffApiResultUtils = new CuckooApiResultUtils<>();

@@ -118,6 +118,7 @@ public class ShopOrderFragment extends CuckooBaseFragment implements SwipeRefres
     @Override
     public void onResume() {
         super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         page = 1;
         requestGetData();
     }

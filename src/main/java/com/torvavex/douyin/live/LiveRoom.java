@@ -55,13 +55,6 @@ public class LiveRoom extends BaseRoom {
     }
 
     /**
-     * Seconds that the pause image is shown while the push is paused.
-     */
-    public void setPauseTiem(int second) {
-        setPauseTime(second);
-    }
-
-    /**
      * Stops the preview, the push and any playing stream.
      */
     public void release() {

@@ -428,7 +428,7 @@ public class CuckooMainActivity extends CuckooBaseActivity implements View.OnCli
         SharedPerferenceUtil.saveSearchRecord("");
         TIMManager.getInstance().logout(null);
         Intent intentLogin = new Intent(this, UsePasswordLoginActivity.class);
-        intentLogin.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intentLogin.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intentLogin);
     }
 }

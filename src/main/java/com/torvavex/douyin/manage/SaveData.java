@@ -72,7 +72,7 @@ public class SaveData {
      * The user's uid. Needs a logged-in user.
      */
     public String getId() {
-        return userInfo.getUid();
+        return userInfo == null ? null : userInfo.getUid();
     }
 
     /**

@@ -1253,8 +1253,8 @@ public class CuckooLivePlayerActivity extends LiveActivity
 
     public void onMsgDataLinkMicInfo(DataLinkMicInfoModel infoModel) {
         boolean isInLinkMic = infoModel.isLocalUserLinkMic();
-        liveViewerBusiness.setInLinkMic(isInLinkMic);
         if (isInLinkMic) {
+            liveViewerBusiness.setInLinkMic(isInLinkMic);
             if (liveViewerBusiness.isInLinkMic()) {
                 mAccUrl = infoModel.getPlay_rtmp_acc();
                 mLinkMicGroupView.setLinkMicInfo(infoModel);

@@ -372,7 +372,7 @@ public class CuckooLivePushActivity extends LiveActivity implements
      */
     private void setVideoPush() {
         liveRoom.setPauseImage(R.mipmap.creater_leave);
-        liveRoom.setPauseTiem(300);
+        liveRoom.setPauseTime(300);
         // isPushStarted is set only in the push onSuccess callback. If the first push failed or
         // was never started (for example, the room opened in PPT mode), this starts preview and
         // push from scratch instead of resuming.
@@ -396,7 +396,7 @@ public class CuckooLivePushActivity extends LiveActivity implements
         if (isPushStarted) {
             // The pause time is set to 1 here and to 300 in setVideoPush, so each mode sets its
             // own value before pausing or resuming.
-            liveRoom.setPauseTiem(1);
+            liveRoom.setPauseTime(1);
             liveRoom.pausePusher();
             LogUtils.i("暂停推流，切换为PPT");
         }
@@ -449,7 +449,7 @@ public class CuckooLivePushActivity extends LiveActivity implements
                         // The teardown above runs before the close request, so the stream and
                         // group are left even if the request fails. On error only the wait dialog
                         // closes and the activity stays open.
-                        CuckooApiUtils.requestDoCloseLive(cuckooRequestStartLive.getGroup_id(),CuckooModelUtils.getUserInfoModel().getToken(), new StringCallback() {
+                        CuckooApiUtils.requestDoCloseLive(cuckooRequestStartLive.getLid(),CuckooModelUtils.getUserInfoModel().getToken(), new StringCallback() {
                             @Override
                             public void onSuccess(Response<String> response) {
                                 Log.e("parseMessage 主播退出直播间", response.body());
@@ -564,7 +564,7 @@ public class CuckooLivePushActivity extends LiveActivity implements
         quiteGrop(cuckooRequestStartLive.getGroup_id());
         // Runs on every destroy, whether or not exitRoom already sent its own close request. The
         // result is only stored in the data field.
-        CuckooApiUtils.requestDoCloseLive(cuckooRequestStartLive.getGroup_id(),CuckooModelUtils.getUserInfoModel().getToken(), new StringCallback() {
+        CuckooApiUtils.requestDoCloseLive(cuckooRequestStartLive.getLid(),CuckooModelUtils.getUserInfoModel().getToken(), new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 Log.e("parseMessage 主播退出直播间", response.body());
@@ -966,7 +966,7 @@ public class CuckooLivePushActivity extends LiveActivity implements
 
     @Override
     public void onClickVoice(boolean isCheck) {
-        liveRoom.setMute(isCheck);
+        liveRoom.setMute(!isCheck);
     }
 
     @Override

@@ -261,14 +261,14 @@ public class CuckooLivePushSettingActivity extends CuckooBaseActivity implements
         // cuckooRequestStartLive and lid are already set when the link and image are read.
         String share_live_url = CuckooApplication.getInitBean().getVue_url().getShare_live_url();
         // The title link and the page link are built from the same string, for example
-        // share_live_url + "?lid=12?code=" + the invite code.
-        oks.setTitleUrl(share_live_url +"?lid=" + lid + "?code=" + CuckooModelUtils.getUserInfoModel().getInvite_code());
+        // share_live_url + "?lid=12&code=" + the invite code.
+        oks.setTitleUrl(share_live_url +"?lid=" + lid + "&code=" + CuckooModelUtils.getUserInfoModel().getInvite_code());
         // text是分享文本
         oks.setText("分享直播间");
 
         oks.setImageUrl(cuckooRequestStartLive.getLive_image());
 
-        oks.setUrl(share_live_url +"?lid=" + lid + "?code=" + CuckooModelUtils.getUserInfoModel().getInvite_code());
+        oks.setUrl(share_live_url +"?lid=" + lid + "&code=" + CuckooModelUtils.getUserInfoModel().getInvite_code());
 
         oks.show(this);
     }

@@ -485,19 +485,13 @@ public class GoodInfoActivity extends CuckooBaseActivity implements ObservableSc
             case R.id.product_collection_ll:
                 clickCollection();
                 break;
-            case R.id.rl_attr:
-                // Every click builds a new dialog and stores it in the same field, so the buy
-                // callback always dismisses the latest one.
-                goodAttrSelectDialogFragment = new GoodAttrSelectDialogFragment(this, goodInfo, lid, shareUid, distribution_uid);
-                goodAttrSelectDialogFragment.show(getSupportFragmentManager(), "GoodAttrSelectDialogFragment");
-                break;
             case R.id.shop_cart_info_ll:
                 UserShoppingCartActivity.start(this);
                 break;
+            case R.id.rl_attr:
+                // Every click builds a new dialog and stores it in the same field, so the buy
+                // callback always dismisses the latest one.
             case R.id.tv_add_shopping_car:
-                goodAttrSelectDialogFragment = new GoodAttrSelectDialogFragment(this, goodInfo, lid, shareUid, distribution_uid);
-                goodAttrSelectDialogFragment.show(getSupportFragmentManager(), "GoodAttrSelectDialogFragment");
-                break;
             case R.id.tv_buy_right_now:
                 goodAttrSelectDialogFragment = new GoodAttrSelectDialogFragment(this, goodInfo, lid, shareUid, distribution_uid);
                 goodAttrSelectDialogFragment.show(getSupportFragmentManager(), "GoodAttrSelectDialogFragment");

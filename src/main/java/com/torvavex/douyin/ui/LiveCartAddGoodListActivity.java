@@ -184,7 +184,7 @@ public class LiveCartAddGoodListActivity extends CuckooBaseActivity implements V
      * Fetches page 1 only to read the total. A total of 0 or less hides the badge.
      */
     private void requestGetCartNum() {
-        CuckooApiUtils.getLiveCartGoodsList(1, "", new StringCallback() {
+        CuckooApiUtils.getLiveCartGoodsList(1, lid, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 CuckooApiResultUtils<String> apiResultUtils = new CuckooApiResultUtils<>();

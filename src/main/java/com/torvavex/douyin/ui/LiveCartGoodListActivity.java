@@ -149,7 +149,7 @@ public class LiveCartGoodListActivity extends CuckooBaseActivity implements Swip
     }
 
     private void deleteGood(GoodModel model, int postion) {
-        CuckooApiUtils.deleteLiveCart("", model.getGid(), new StringCallback() {
+        CuckooApiUtils.deleteLiveCart(lid, model.getGid(), new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
 

@@ -71,8 +71,8 @@ public class RedrawBackInfoActivity extends CuckooBaseActivity {
                     UiHelper.loadImg(imOrder,redrawBackInfo.getGoods_icon());
                     tvTitle.setText(redrawBackInfo.getGoods_title());
                     tvInfo.setText(redrawBackInfo.getAttr_name());
-                    // Money is prefixed with a yuan sign, so a money of 12.5 shows as "¥12.5".
-                    tvMoney.setText("¥"+redrawBackInfo.getMoney());
+                    // Money is in cents, as on the other screens: "1250" shows as "¥12.50".
+                    tvMoney.setText("¥" + String.format("%.2f", Double.parseDouble(redrawBackInfo.getMoney()) / 100));
                     tvNum.setText(redrawBackInfo.getNumber());
                     tvTel.setText(redrawBackInfo.getTel());
                     tvReason.setText(redrawBackInfo.getReason());

@@ -278,7 +278,7 @@ public class SendOrderActivity extends CuckooBaseActivity implements AlipayServi
         }
         // Hidden in both onSuccess and onError.
         CuckooDialogHelp.showWaitTextDialog(SendOrderActivity.this,"");
-        CuckooApiUtils.sendOrder(payType,gid,sa_id,num,expressId,isNowBuy,id,lid,new Gson().toJson(remarks),shareUid,distribution_uid, new StringCallback() {
+        CuckooApiUtils.sendOrder(payType,gid,sa_id,num,expressId,!isNowBuy,id,lid,new Gson().toJson(remarks),shareUid,distribution_uid, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 CuckooDialogHelp.hideWaitDialog();

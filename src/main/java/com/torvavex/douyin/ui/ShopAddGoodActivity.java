@@ -468,7 +468,7 @@ public class ShopAddGoodActivity extends CuckooBaseActivity implements BaseQuick
             ToastUtil.showShortToast("快递费不可为空");
             return;
         }
-        if (Integer.parseInt(traPrice) < 0) {
+        if (Double.parseDouble(traPrice) < 0) {
             ToastUtil.showShortToast("快递费不可为负");
             return;
         }
@@ -527,6 +527,8 @@ public class ShopAddGoodActivity extends CuckooBaseActivity implements BaseQuick
                             isAddPlus = false;
                             LocalMedia media = selectList.get(0);
                             otherImgs.add(media.getPath());
+                            // Holds the detail image's place in otherImgUrls until its upload ends.
+                            otherImgUrls.add(media.getPath());
                             refreshAdapter();
                             uploadImage(media, selectWho);
                         }
@@ -543,7 +545,7 @@ public class ShopAddGoodActivity extends CuckooBaseActivity implements BaseQuick
     private void uploadImage(LocalMedia selectList, final int selectWho) {
         List<File> files = new ArrayList<>();
         CuckooDialogHelp.showWaitTextDialog(ShopAddGoodActivity.this, "正在提交资料...");
-        if (selectList != null || new File(selectList.getPath()).exists()) {
+        if (selectList != null && new File(selectList.getPath()).exists()) {
             files.add(new File(selectList.getPath()));
         }
         qiNiuUpLoadImgUtils.uploadFile("photo/", files, new QiNiuUpLoadImgUtils.CuckooQiniuFileUploadCallback() {
@@ -567,7 +569,7 @@ public class ShopAddGoodActivity extends CuckooBaseActivity implements BaseQuick
                         imgUrl5 = successUrl.get(0);
                         break;
                     case 6:
-                        otherImgUrls.addAll(successUrl);
+                        if (otherImgUrls.contains(selectList.getPath())) otherImgUrls.set(otherImgUrls.indexOf(selectList.getPath()), successUrl.get(0));
                         break;
                     default:
                         break;

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.torvavex.douyin.R;
 import com.torvavex.douyin.api.CuckooApiResultUtils;
 import com.torvavex.douyin.api.CuckooApiUtils;
@@ -195,8 +196,9 @@ public class UserAddExpressAddressActivity extends CuckooBaseActivity {
                     public void onSuccess(Response<String> response) {
                         if (new CuckooApiResultUtils<String>().getSimpleCheckResult(response.body())) {
                             // The posted event carries region names, not the ids sent to the
-                            // server, and has no sa_id.
+                            // server, and the sa_id the server gave the address.
                             UserExpressAddressBean express = new UserExpressAddressBean();
+                            express.setSa_id(JSON.parseObject(new CuckooApiResultUtils<String>().getResult(response.body())).getIntValue("sa_id"));
                             express.setName(editName.getText().toString());
                             express.setTel(editTel.getText().toString());
                             express.setProvince(selectProvinceName);

@@ -276,6 +276,7 @@ public class UserShoppingCartActivity extends CuckooBaseActivity {
                 break;
             case R.id.tv_go_select:
                 Intent intent = new Intent(this, CuckooMainActivity.class);
+                startActivity(intent);
                 finish();
                 break;
             case R.id.tv_titlebar_right:
@@ -299,7 +300,6 @@ public class UserShoppingCartActivity extends CuckooBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
     }
 
     public static void start(Context context) {

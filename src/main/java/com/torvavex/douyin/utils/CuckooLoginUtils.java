@@ -100,7 +100,7 @@ public class CuckooLoginUtils {
         SharedPerferenceUtil.saveSearchRecord("");
         TIMManager.getInstance().logout(null);
         Intent intent = new Intent(activity, UsePasswordLoginActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
         activity.finish();
 

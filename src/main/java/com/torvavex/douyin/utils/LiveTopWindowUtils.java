@@ -118,7 +118,7 @@ public class LiveTopWindowUtils {
 			mTXLivePlayer.setPlayListener(null);
 			mTXLivePlayer.stopPlay(true);
 		}
-		if (EasyFloat.getFloatView(mActivity) != null) {
+		if (EasyFloat.getFloatView(mActivity, LIVE_SMALL) != null) {
 			EasyFloat.dismiss(mActivity, LIVE_SMALL);
 		}
 	}
@@ -141,13 +141,13 @@ public class LiveTopWindowUtils {
 	}
 
 	public void hideWindow() {
-		if (EasyFloat.getFloatView(mActivity) != null) {
+		if (EasyFloat.getFloatView(mActivity, LIVE_SMALL) != null) {
 			EasyFloat.hide(mActivity, LIVE_SMALL);
 		}
 	}
 
 	public void showWindow() {
-		if (EasyFloat.getFloatView(mActivity) != null) {
+		if (EasyFloat.getFloatView(mActivity, LIVE_SMALL) != null) {
 			EasyFloat.show(mActivity, LIVE_SMALL);
 		}
 	}

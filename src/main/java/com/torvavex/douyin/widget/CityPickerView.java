@@ -5,7 +5,13 @@ import android.content.Context;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
+import com.alibaba.fastjson.JSON;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.torvavex.douyin.api.CuckooApiResultUtils;
+import com.torvavex.douyin.api.CuckooApiUtils;
 import com.torvavex.douyin.bean.CityDataBean;
+import com.torvavex.douyin.manage.AppData;
 import com.torvavex.douyin.manage.SaveAppData;
 
 import java.util.ArrayList;
@@ -32,11 +38,23 @@ public class CityPickerView {
 
     /**
      * Shows the picker. OK passes the selected entries; a level with no entries passes null, and
-     * the county is always null when showCounty is false. Without city data nothing is shown.
+     * the county is always null when showCounty is false. Without city data SaveAppData first
+     * gets it from the server (Shop/cityJson) and keeps it.
      */
     public void showCityPicker(boolean showCounty, final CityPickCallBack callBack) {
         data = SaveAppData.getInstance().getCityData();
         if (data == null) {
+            CuckooApiUtils.requestCityData(new StringCallback() {
+                @Override
+                public void onSuccess(Response<String> response) {
+                    if (new CuckooApiResultUtils<>().getResult(response.body()) != null) {
+                        AppData appData = new AppData();
+                        appData.setCityDataBean(JSON.parseObject(response.body(), CityDataBean.class));
+                        SaveAppData.getInstance().saveData(appData);
+                        showCityPicker(showCounty, callBack);
+                    }
+                }
+            });
             return;
         }
         provinces = data.getProvince_list();

@@ -222,7 +222,7 @@ public class GiftItemView extends LinearLayout implements BGTimedTaskManage.BGTi
             addNumSingle(giftshowlist.get(0).getInfo().getGift_num());
         }else{
             if(list.get(0).getInfo().getGift_id()==gift.getInfo().getGift_id()){
-                addNum(gift.getInfo().getGift_num());
+                addNum(list.get(0).getInfo().getGift_num());
                 list.remove(0);
             }
         }

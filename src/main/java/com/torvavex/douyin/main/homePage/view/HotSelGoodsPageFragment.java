@@ -45,7 +45,7 @@ public class HotSelGoodsPageFragment extends CuckooBaseListFragment<HotSelGoodLi
             public void onSuccess(Response<String> response) {
                 String result = new CuckooApiResultUtils<String>().getResult(response.body());
                 if (result != null && isAdded()) {
-                    onLoadDataResult(JSON.parseObject(result, HotSelGoodListBean.class).getData());
+                    onLoadDataResult(JSON.parseObject(response.body(), HotSelGoodListBean.class).getData());
                 }
             }
         });

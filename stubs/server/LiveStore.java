@@ -1,0 +1,98 @@
+// Part of the server stand-in: the live rooms' state, in memory. Each room on air is also a row of
+// HomeStore's room lists (same lid); its details (members, admins, bans, income, guards, red
+// packets, link-mic and PK) live here. Store.reset() empties it and sets the gift catalogue.
+package server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class LiveStore {
+
+    /** A gift of the catalogue; field names are the JSON keys of CuckooLiveGiftModel. */
+    public static class Gift {
+        public int g_id;
+        public String name;
+        public String icon;
+        public int diamonds;
+        public int is_much;
+        public String svga = "";
+    }
+
+    private static final Map<String, Room> rooms = new LinkedHashMap<>();
+    private static final List<Gift> gifts = new ArrayList<>();
+    /** uid -> gift id -> count in the user's bag. */
+    private static final Map<String, Map<Integer, Integer>> bags = new LinkedHashMap<>();
+    /** Counts offered for sending a gift, with their names. */
+    static final String[][] GIFT_NUMS = {{"1", "一心一意"}, {"10", "十全十美"}, {"66", "一切顺利"}, {"99", "长长久久"}, {"520", "我爱你"}};
+
+    private LiveStore() {
+    }
+
+    static synchronized void reset() {
+        rooms.clear();
+        gifts.clear();
+        bags.clear();
+        addGift("玫瑰", 1);
+        addGift("跑车", 100);
+    }
+
+    public static synchronized Gift addGift(String name, int diamonds) {
+        Gift gift = new Gift();
+        gift.g_id = gifts.size() + 1;
+        gift.name = name;
+        gift.diamonds = diamonds;
+        gift.icon = "http://media.example/gift/" + gift.g_id + ".png";
+        gifts.add(gift);
+        return gift;
+    }
+
+    static synchronized List<Gift> gifts() {
+        return new ArrayList<>(gifts);
+    }
+
+    static synchronized Gift gift(int id) {
+        for (Gift gift : gifts) if (gift.g_id == id) return gift;
+        return null;
+    }
+
+    public static synchronized void addToBag(User user, int giftId, int count) {
+        bags.computeIfAbsent(user.uid, k -> new LinkedHashMap<>()).merge(giftId, count, Integer::sum);
+    }
+
+    static synchronized Map<Integer, Integer> bag(User user) {
+        return bags.computeIfAbsent(user.uid, k -> new LinkedHashMap<>());
+    }
+
+    /** Takes amount coins from user; false when the balance is short. */
+    static boolean spend(User user, int amount) {
+        synchronized (Store.class) {
+            if (user.coin < amount) return false;
+            user.coin -= amount;
+            return true;
+        }
+    }
+
+    static synchronized void put(Room room) {
+        rooms.put(room.lid, room);
+    }
+
+    /** The room lid, made from HomeStore's row when a test added the room there. */
+    public static Room room(String lid) {
+        synchronized (LiveStore.class) {
+            Room room = rooms.get(lid);
+            if (room != null || lid == null) return room;
+        }
+        for (HomeStore.Live live : HomeStore.lives()) {
+            if (String.valueOf(live.lid).equals(lid)) return LiveApi.open(live, Store.userByUid(live.user_id));
+        }
+        return null;
+    }
+
+    /** The room that user hosts now, or null. */
+    public static synchronized Room roomOf(String uid) {
+        for (Room room : rooms.values()) if (room.live_in == 1 && room.user_id.equals(uid)) return room;
+        return null;
+    }
+}
