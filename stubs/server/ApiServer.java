@@ -69,7 +69,13 @@ public final class ApiServer {
         CartApi.register();
         OrderApi.register();
         QiniuApi.register();
+        MusicApi.register();
+        PublishApi.register();
         LiveApi.register();
+        WalletApi.register();
+        BankApi.register();
+        VipApi.register();
+        SettingApi.register();
         try {
             stopOthers();
             String keystore = System.getProperty("server.keystore");

@@ -3,6 +3,7 @@
 package server;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -49,7 +50,7 @@ final class FollowApi {
         if (to == null) return ApiServer.fail("no such user");
         if (to == viewer) return ApiServer.fail("you cannot follow yourself");
         if (follow) HomeStore.follow(viewer, to); else HomeStore.unfollow(viewer, to);
-        return ApiServer.ok(null);
+        return ApiServer.ok(Collections.singletonMap("touid", to.uid));
     }
 
     private static Object black(Call call, boolean black) {

@@ -19,6 +19,9 @@ public final class HomeStore {
         public int vid;
         public String uid;
         public String title = "", img = "", video_url = "", music_name = "", addtime;
+        /** Set by video/add: the track used ("0" none), the attached good, the category, the user mentioned, the place. */
+        public String music_id = "0", at_uid = "", lat = "", lng = "";
+        public int gid, type_id;
         /** The number of likes. */
         public int follow_num;
         public int comment_count;

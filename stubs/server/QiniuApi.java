@@ -55,6 +55,13 @@ final class QiniuApi {
         });
     }
 
+    /** Keeps a file at key, as the site's staff upload it. */
+    static void keep(String key, String contentType, byte[] data) {
+        synchronized (files) {
+            files.put("/" + key, new Call.Upload(key, contentType, data));
+        }
+    }
+
     /** The file kept at the path (the key after the domain), or null. */
     static Call.Upload stored(String path) {
         synchronized (files) {

@@ -46,6 +46,8 @@ public final class Store {
         LiveStore.reset();
         VideoStore.reset();
         ShopStore.reset();
+        RecordStore.reset();
+        MineStore.reset();
         nextUid = 10001;
         config.clear();
         String h5 = "http://live-api.example/h5/";

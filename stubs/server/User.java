@@ -34,4 +34,6 @@ public class User {
     public String isregister = "0";
     public int video_upload_time;
     public int is_guard;
+    /** Income, bound account, pay password, certification and records (not sent). */
+    public transient Wallet wallet = new Wallet();
 }

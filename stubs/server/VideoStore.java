@@ -102,6 +102,11 @@ public final class VideoStore {
         if (black) blacks.add(user.uid + ">" + touid); else blacks.remove(user.uid + ">" + touid);
     }
 
+    /** Puts a file of a video (its clip, cover or the site's watermark) where the site serves it: http://media.example/ + key. */
+    public static void keepFile(String key, String contentType, byte[] data) {
+        QiniuApi.keep(key, contentType, data);
+    }
+
     public static synchronized List<Report> reports() {
         return new ArrayList<>(reports);
     }

@@ -28,6 +28,11 @@ public class TIMConversation {
         return messages.size();
     }
 
+    /** Keeps a message that the service delivered to this device. */
+    synchronized void receive(TIMMessage msg) {
+        messages.add(msg);
+    }
+
     public void sendMessage(TIMMessage msg, TIMValueCallBack<TIMMessage> cb) {
         TIMManager manager = TIMManager.getInstance();
         if (!manager.isLoggedIn()) {

@@ -2,7 +2,8 @@
 // (com.tencent.qcloud.xiaoshipin.videorecord.TCVideoRecordNewActivity). There is no camera: it
 // records nothing, writes a small placeholder video file and a cover image, and hands both on to
 // the app's publish screen (com.torvavex.douyin.ui.PushShortVideoActivity) with the extras that
-// screen reads.
+// screen reads. A background track handed in ("bgm_path") that the app cached from its music list
+// (named <m_id>.mp3) is handed on as that track's "music_id".
 package com.tencent.qcloud.xiaoshipin.videorecord;
 
 import android.app.Activity;
@@ -49,6 +50,8 @@ public class TCVideoRecordNewActivity extends Activity {
         intent.putExtra("coverpath", cover.getPath());
         intent.putExtra("duration", 0);
         intent.putExtra("resolution", -1);
+        String bgm = new File(String.valueOf(getIntent().getStringExtra("bgm_path"))).getName();
+        if (bgm.matches("\\d+\\.mp3")) intent.putExtra("music_id", bgm.substring(0, bgm.length() - 4));
         startActivity(intent);
         finish();
     }

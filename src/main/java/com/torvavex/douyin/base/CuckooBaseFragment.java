@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import org.greenrobot.eventbus.EventBus;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 /**
  * Base of the app's fragments. onCreateView inflates getLayoutId, binds the views and then runs
@@ -18,8 +17,6 @@ import butterknife.Unbinder;
  * registered itself is registered with EventBus after initData, and unregistered on destroy.
  */
 public abstract class CuckooBaseFragment extends Fragment implements View.OnClickListener {
-
-    private Unbinder mUnbinder;
 
     /**
      * Paging of the subclass's list as the server last reported it: rows in all, rows per page
@@ -61,21 +58,12 @@ public abstract class CuckooBaseFragment extends Fragment implements View.OnClic
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
-        mUnbinder = ButterKnife.bind(this, view);
+        ButterKnife.bind(this, view);
         init();
         initView(view);
         initData();
         EventBusRegister.register(this);
         return view;
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (mUnbinder != null) {
-            mUnbinder.unbind();
-            mUnbinder = null;
-        }
     }
 
     @Override

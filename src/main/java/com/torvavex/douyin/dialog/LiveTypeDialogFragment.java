@@ -12,20 +12,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Single-choice list of live categories. A tap reports the position in the given list and closes
- * the dialog.
+ * Single-choice list of categories: live categories (type 0, by title) or short-video categories
+ * (type 1, by type_name). A tap reports the position in the given list and closes the dialog.
  */
 public class LiveTypeDialogFragment extends DialogFragment {
     private List<GetLiveTypeBean.DataBean> liveTypes = new ArrayList<>();
-    private int checkedPosition;
+    private int type;
     private OnSelectListener listener;
 
     public LiveTypeDialogFragment() {
     }
 
-    public LiveTypeDialogFragment(Activity activity, List<GetLiveTypeBean.DataBean> liveTypes, int checkedPosition, OnSelectListener listener) {
+    public LiveTypeDialogFragment(Activity activity, List<GetLiveTypeBean.DataBean> liveTypes, int type, OnSelectListener listener) {
         this.liveTypes = liveTypes;
-        this.checkedPosition = checkedPosition;
+        this.type = type;
         this.listener = listener;
     }
 
@@ -33,11 +33,11 @@ public class LiveTypeDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         String[] titles = new String[liveTypes.size()];
         for (int i = 0; i < liveTypes.size(); i++) {
-            titles[i] = liveTypes.get(i).getTitle();
+            titles[i] = type == 1 ? liveTypes.get(i).getType_name() : liveTypes.get(i).getTitle();
         }
         return new AlertDialog.Builder(getActivity())
-                .setTitle("直播分类")
-                .setSingleChoiceItems(titles, checkedPosition, (dialog, which) -> {
+                .setTitle(type == 1 ? "视频分类" : "直播分类")
+                .setSingleChoiceItems(titles, -1, (dialog, which) -> {
                     if (listener != null) {
                         listener.onSelect(which);
                     }

@@ -147,7 +147,7 @@ public class CuckooHomePageFragment extends CuckooBaseFragment {
         List<Fragment> fragmentList = new ArrayList<>();
         titleList = new ArrayList<>();
         titleList.add(getString(R.string.works) + " 0");
-        titleList.add(getString(R.string.works) + " 0");
+        titleList.add(getString(R.string.like) + " 0");
 
 
         userHomeFragAdapter = new FragAdapter(getChildFragmentManager(), fragmentList);

@@ -91,8 +91,8 @@ public class UserFollowAndFansFragment extends CuckooBaseListFragment<FoolowAndF
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void init() {
+        super.init();
         Bundle arguments = getArguments();
         if (arguments != null) {
             uid = arguments.getString("uid");

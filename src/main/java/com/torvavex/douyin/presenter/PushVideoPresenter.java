@@ -50,7 +50,7 @@ public class PushVideoPresenter {
      * Kept on the instance because the final request runs several callbacks later, after
      * requestPushVideo has returned.
      */
-    private String musicId, title, videoTypeId, gid;
+    private String musicId, title, videoTypeId, gid, atUid;
 
     public PushVideoPresenter(Context context) {
         this.mContext = context;
@@ -73,7 +73,8 @@ public class PushVideoPresenter {
                                  String thumb,
                                  String gid,
                                  String videoTypeId,
-                                 boolean isLocation) {
+                                 boolean isLocation,
+                                 String atUid) {
 
         // Stored before any network call so requestAddShortVideo can read them at the end of the
         // chain.
@@ -81,6 +82,7 @@ public class PushVideoPresenter {
         this.title = title;
         this.gid = gid;
         this.videoTypeId = videoTypeId;
+        this.atUid = atUid;
 
         // This wait dialog stays up across all steps and is hidden on each exit path shown here.
         CuckooDialogHelp.showWaitTextDialog(mContext, CuckooStringUtils.getResString(R.string.uploading) + "...");
@@ -136,6 +138,10 @@ public class PushVideoPresenter {
                 new UpCompletionHandler() {
                     @Override
                     public void complete(String key, ResponseInfo info, JSONObject res) {
+                        if (!info.isOK()) {
+                            onUploadFailed();
+                            return;
+                        }
                         // The public URL is the sign's domain joined directly to the key. No
                         // separator is added, so the domain must already end with one.
                         thumbUrl = cuckooRequestGetUploadFileSign.getDomain() + upkey;
@@ -164,6 +170,10 @@ public class PushVideoPresenter {
                 new UpCompletionHandler() {
                     @Override
                     public void complete(String key, ResponseInfo info, JSONObject res) {
+                        if (!info.isOK()) {
+                            onUploadFailed();
+                            return;
+                        }
                         videoUrl = cuckooRequestGetUploadFileSign.getDomain() + upkey;
 
                         // Reached only after both upload callbacks have run, so both URLs are set.
@@ -183,6 +193,7 @@ public class PushVideoPresenter {
 
         params.put("gid", gid);
         params.put("type_id", videoTypeId);
+        params.put("at_uid", atUid);
 
         // Without location, lat and lng are still sent, as empty strings.
         if (isLocation) {
@@ -212,6 +223,17 @@ public class PushVideoPresenter {
                         ToastUtil.showLongToast(errorMsg);
                     }
                 });
+    }
+
+    /**
+     * A failed upload ends the chain as a failed post: nothing is published.
+     */
+    private void onUploadFailed() {
+        CuckooDialogHelp.hideWaitDialog();
+        ToastUtil.showLongToast(CuckooStringUtils.getResString(R.string.upload_failed));
+        if (pushVideoPresenterCallback != null) {
+            pushVideoPresenterCallback.onPushVideoCommon(PUSH_VIDEO_RESULT_FAIL);
+        }
     }
 
     public void onDestroy() {

@@ -44,6 +44,8 @@ public class CuckooSettingActivity_ViewBinding<T extends CuckooSettingActivity> 
 
   private View view2131297845;
 
+  private View settLoginOutView;
+
   /**
    * Each findRequired* call throws if the id is missing from the layout or the view has the wrong
    * type. The quoted text names the field or method in that error.
@@ -178,6 +180,14 @@ public class CuckooSettingActivity_ViewBinding<T extends CuckooSettingActivity> 
         target.onClick(v);
       }
     });
+    view = Utils.findRequiredView(source, R.id.sett_login_out, "method 'onClick'");
+    settLoginOutView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
   }
 
   @Override
@@ -225,5 +235,7 @@ public class CuckooSettingActivity_ViewBinding<T extends CuckooSettingActivity> 
     view2131297774 = null;
     view2131297845.setOnClickListener(null);
     view2131297845 = null;
+    settLoginOutView.setOnClickListener(null);
+    settLoginOutView = null;
   }
 }

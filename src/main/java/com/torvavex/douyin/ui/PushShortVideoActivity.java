@@ -62,9 +62,13 @@ public class PushShortVideoActivity extends CuckooBaseActivity implements View.O
     private String mCoverImagePath;
     private int mVideoDuration;
     /**
-     * The value "0" is sent as the music id, and nothing in this class changes it.
+     * The id of the track the recorder used ("music_id" extra); "0" when it used none.
      */
     private String musicId="0";
+    /**
+     * The uids of the users @-mentioned in the title, comma separated.
+     */
+    private String atUid = "";
     TextView mBtnPush;
     private PushVideoPresenter pushVideoPresenter;
     TextView tv_select_god;
@@ -142,6 +146,7 @@ public class PushShortVideoActivity extends CuckooBaseActivity implements View.O
         mCoverImagePath = getIntent().getStringExtra("coverpath");
         mVideoDuration = getIntent().getIntExtra("duration", 0);
         mVideoResolution = getIntent().getIntExtra("resolution", -1);
+        musicId = getIntent().hasExtra("music_id") ? getIntent().getStringExtra("music_id") : musicId;
         switchButton.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
@@ -271,6 +276,7 @@ public class PushShortVideoActivity extends CuckooBaseActivity implements View.O
         mEtTitle.setText(builder.toString());
         String uid = dataBean.getUid();
         String nickname = dataBean.getNickname();
+        atUid = TextUtils.isEmpty(atUid) ? uid : atUid + "," + uid;
 
     }
     @Override
@@ -288,7 +294,7 @@ public class PushShortVideoActivity extends CuckooBaseActivity implements View.O
         String title = mEtTitle.getText().toString();
         // gid is null if no product was chosen. live_type is sent as a decimal string, and the
         // switch state is sent with it.
-        pushVideoPresenter.requestPushVideo(musicId,title,mVideoPath,mCoverImagePath,gid,live_type+"",switchButton.isChecked());
+        pushVideoPresenter.requestPushVideo(musicId,title,mVideoPath,mCoverImagePath,gid,live_type+"",switchButton.isChecked(),atUid);
     }
 
     @Override

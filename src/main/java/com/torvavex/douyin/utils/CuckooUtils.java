@@ -23,7 +23,7 @@ import java.util.Locale;
 public class CuckooUtils {
 
     public static boolean isHasNextPage(int count) {
-        return count % 11 == 0;
+        return count % 10 == 0;
     }
 
     public static void loadNetImgToView(String url, ImageView imageView, int defaultImg) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.torvavex.douyin.CuckooApplication;
-import com.torvavex.douyin.ui.CuckooMyPageActivity;
+import com.torvavex.douyin.ui.CuckooHomePageActivity;
 import com.torvavex.douyin.ui.CuckooVideoPlayerActivity;
 
 /**
@@ -13,11 +13,11 @@ import com.torvavex.douyin.ui.CuckooVideoPlayerActivity;
 public class IntentUtils {
 
     /**
-     * Opens the user page of uid; the uid is kept as the application's target user.
+     * Opens the page of user uid; the uid is kept as the application's target user, which the page shows.
      */
     public static void toJumpHomePageActivity(Context context, String uid) {
         CuckooApplication.setTouserid(uid);
-        context.startActivity(new Intent(context, CuckooMyPageActivity.class));
+        context.startActivity(new Intent(context, CuckooHomePageActivity.class));
     }
 
     /**

@@ -71,9 +71,9 @@ public class QiNiuUpLoadImgUtils {
         }
 
         for (File files : filesList) {
-            // The key is uploadUrl + "android/" + the current millis, for example
-            // "img/android/<millis>".
-            String upkey =uploadUrl+"android/"+System.currentTimeMillis();
+            // The key is uploadUrl + "android/" + the current millis + a random UUID, for example
+            // "img/android/<millis>-<uuid>", so files sent in the same millisecond get their own keys.
+            String upkey =uploadUrl+"android/"+System.currentTimeMillis()+"-"+java.util.UUID.randomUUID();
             uploadManager.put(files, upkey, uploadToken, new UpCompletionHandler() {
                 @Override
                 public void complete(String upKey, ResponseInfo info, JSONObject res) {

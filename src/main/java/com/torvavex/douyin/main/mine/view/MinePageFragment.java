@@ -51,6 +51,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -145,6 +146,9 @@ public class MinePageFragment extends Fragment implements MinePageViewInterface 
         ButterKnife.bind(this, view);
         initView(view);
         initData();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
@@ -456,6 +460,7 @@ public class MinePageFragment extends Fragment implements MinePageViewInterface 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -45,7 +45,7 @@ public class MinePageVideoFragment extends CuckooBaseListFragment<Video> {
     private MinePageVideoAdapter mAdapter;
 
     /**
-     * Arguments set here are read back in initData. Create the fragment only through this method.
+     * Arguments set here are read back in init. Create the fragment only through this method.
      */
     public static MinePageVideoFragment newInstance(int videoType, String toUserId, String currentPage) {
         MinePageVideoFragment fragment = new MinePageVideoFragment();
@@ -73,8 +73,8 @@ public class MinePageVideoFragment extends CuckooBaseListFragment<Video> {
 
 
     @Override
-    public void initData() {
-        super.initData();
+    public void init() {
+        super.init();
         // getArguments() is null unless the fragment came from newInstance.
         videoType = getArguments().getInt(VIDEO_TYPE);
         toUserId = getArguments().getString(TO_USER_ID);

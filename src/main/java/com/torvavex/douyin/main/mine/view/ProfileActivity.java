@@ -98,8 +98,8 @@ public class ProfileActivity extends CuckooBaseActivity implements SaveProfileVi
     private String selectCityName;
     private String bithdayTime;
     /**
-     * Set only by the sex dialog, as 1, 2 or 3. Otherwise it keeps its default 0, which
-     * requestEditInfo sends as "0".
+     * Starts as the stored sex (initData) and is set by the sex dialog, as 1, 2 or 3;
+     * requestEditInfo sends it.
      */
     int intSex;
     @BindView(R.id.bg)
@@ -191,6 +191,7 @@ public class ProfileActivity extends CuckooBaseActivity implements SaveProfileVi
         userInfoBean = CuckooModelUtils.getUserInfoModel();
         presenter = new MinePagePresenter(this);
         bithdayTime = userInfoBean.getBirthday();
+        intSex = CuckooStringUtils.toInt(userInfoBean.getSex());
 
         if (userInfoBean != null) {
 

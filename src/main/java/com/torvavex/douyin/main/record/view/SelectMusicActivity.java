@@ -41,8 +41,8 @@ public class SelectMusicActivity extends BaseActivity<RecordPageViewInterface,Re
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // mPresenter is set only in initPresenter, so that must have run before this line. The
-        // list starts at page 0 here.
-        mPresenter.getMusicLists(0);
+        // list starts at page 1 here.
+        mPresenter.getMusicLists(1);
     }
 
     @Override
