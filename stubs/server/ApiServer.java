@@ -69,6 +69,7 @@ public final class ApiServer {
         CartApi.register();
         OrderApi.register();
         QiniuApi.register();
+        LiveGoodsApi.register();
         MusicApi.register();
         PublishApi.register();
         LiveApi.register();

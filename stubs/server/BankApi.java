@@ -62,7 +62,7 @@ final class BankApi {
             user.wallet.certificationForm.putAll(call.params);
             user.wallet.certificationForm.remove("token");
             user.wallet.certification = 3;
-            return ApiServer.ok(null);
+            return ApiServer.ok(map("state", 3));
         }));
     }
 }

@@ -77,7 +77,7 @@ public final class RecordStore {
         return user != null && favorites.contains(user.uid + ">" + mid);
     }
 
-    static synchronized void setFavorite(User user, int mid, boolean favorite) {
+    public static synchronized void setFavorite(User user, int mid, boolean favorite) {
         if (favorite) favorites.add(user.uid + ">" + mid); else favorites.remove(user.uid + ">" + mid);
     }
 

@@ -50,7 +50,7 @@ final class ShopApi {
                 shop.uid = user.uid;
                 ShopStore.shops.put(shop.sid, shop);
             }
-            shop.status = 0;
+            shop.status = user.is_shop = 0;
             shop.title = call.param("title");
             shop.cat_id = call.param("cat_id");
             shop.province = call.param("province");

@@ -14,7 +14,7 @@ import java.util.Set;
 
 public final class ShopStore {
 
-    /** A shop and its application; status 0 under review, 1 open, 2 refused. */
+    /** A shop and its application; status 0 under review, 1 open, 2 refused (the owner's is_shop too). */
     public static class Shop {
         public int sid;
         public String uid;
@@ -136,7 +136,7 @@ public final class ShopStore {
     static final Map<Integer, Address> addresses = new LinkedHashMap<>();
     static final Map<Integer, Order> orders = new LinkedHashMap<>();
     static final Map<String, Payment> payments = new LinkedHashMap<>();
-    /** Live room (lid, or "u" + uid before a room exists) to the gids it offers. */
+    /** The anchor (uid) to the gids their live room offers. */
     static final Map<String, Set<Integer>> liveGoods = new LinkedHashMap<>();
     private static int nextId;
 
@@ -177,6 +177,7 @@ public final class ShopStore {
         shop.status = 1;
         shop.title = title;
         shops.put(shop.sid, shop);
+        user.is_shop = 1;
         return shop;
     }
 
@@ -206,7 +207,7 @@ public final class ShopStore {
     /** The staff's verdict on a shop application. */
     public static synchronized void reviewShop(User user, boolean pass) {
         Shop shop = shopOf(user.uid);
-        if (shop != null) shop.status = pass ? 1 : 2;
+        if (shop != null) user.is_shop = shop.status = pass ? 1 : 2;
     }
 
     /** The staff's verdict on a new good: 1 passed, 2 refused. */

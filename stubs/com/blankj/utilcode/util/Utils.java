@@ -51,8 +51,10 @@ public final class Utils {
     }
 
     public static void init(Application app) {
-        if (sApp == null && app != null) {
+        // A new application (each Robolectric test makes one) starts a new record of activities.
+        if (app != null && app != sApp) {
             sApp = app;
+            ACTIVITIES.clear();
             app.registerActivityLifecycleCallbacks(CALLBACKS);
             addRunningActivities();
         }
@@ -81,15 +83,13 @@ public final class Utils {
         }
     }
 
-    /** The application given to init, else the process's current application. */
+    /** The process's current application (taken on with init when it is new), else the one given to init. */
     public static Application getApp() {
-        if (sApp == null) {
-            try {
-                Object app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-                init((Application) app);
-            } catch (Exception e) {
-                throw new IllegalStateException("Utils.init(application) was not called", e);
-            }
+        try {
+            Object app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            init((Application) app);
+        } catch (Exception e) {
+            if (sApp == null) throw new IllegalStateException("Utils.init(application) was not called", e);
         }
         return sApp;
     }

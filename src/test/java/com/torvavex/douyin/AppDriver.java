@@ -27,7 +27,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
 
 import okhttp3.Dispatcher;
@@ -49,6 +51,8 @@ public class AppDriver {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private ActivityController<? extends Activity> controller;
+    /** The activities under the current one, the nearest first. */
+    private final Deque<ActivityController<? extends Activity>> below = new ArrayDeque<>();
     private int toastsSeen;
 
     public AppDriver() {
@@ -123,6 +127,15 @@ public class AppDriver {
         return saved;
     }
 
+    /** Closes the current activity (unless the app has finished it) and returns to the one under it. */
+    public Activity back() {
+        if (!current().isFinishing()) current().finish();
+        controller.pause().stop().destroy();
+        controller = below.pop();
+        controller.restart().resume();
+        return settle();
+    }
+
     public Activity current() {
         return controller == null ? null : controller.get();
     }
@@ -158,7 +171,7 @@ public class AppDriver {
         controller = Robolectric.buildActivity(type, intent).setup();
         if (previous != null) {
             previous.stop();
-            if (previous.get().isFinishing()) previous.destroy();
+            if (previous.get().isFinishing()) previous.destroy(); else below.push(previous);
         }
     }
 

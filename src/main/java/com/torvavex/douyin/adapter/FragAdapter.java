@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import java.util.List;
 
 /**
- * Pager over a fixed list of fragments. Titles are optional; without them a page has no title.
+ * Pager over a fixed list of fragments. Titles are optional; without them a page's title is empty.
  */
 public class FragAdapter extends FragmentPagerAdapter {
     private final List<Fragment> fragments;
@@ -34,6 +34,6 @@ public class FragAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return titleList != null && position < titleList.size() ? titleList.get(position) : null;
+        return titleList != null && position < titleList.size() ? titleList.get(position) : "";
     }
 }

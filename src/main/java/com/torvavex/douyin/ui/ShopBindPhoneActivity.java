@@ -86,6 +86,7 @@ public class ShopBindPhoneActivity extends CuckooBaseActivity {
                 break;
 
             }
+            case R.id.btn_ok:
             case R.id.replace_phone_btn:
                 if(TextUtils.isEmpty(replacePhoneNumEt.getText().toString())){
                     ToastUtil.showShortToast("请先填写手机号");

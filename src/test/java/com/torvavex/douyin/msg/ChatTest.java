@@ -1,0 +1,101 @@
+package com.torvavex.douyin.msg;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMServerApi;
+import com.torvavex.douyin.AppDriver;
+import com.torvavex.douyin.R;
+import com.torvavex.douyin.chat.ChatActivity;
+import com.torvavex.douyin.chat.adapters.ConversationAdapter;
+import com.torvavex.douyin.chat.model.Conversation;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.Store;
+import server.User;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+
+    private AppDriver driver;
+    private User me;
+    private User peer;
+
+    @Before
+    public void setUp() {
+        Store.reset();
+        driver = new AppDriver();
+        me = Store.addUser("13800000001", "secret1");
+        peer = Store.addUser("13800000002", "secret2");
+        // A stored session with its IM signature: the main screen logs into IM again.
+        Store.imSig(me);
+    }
+
+    @Test
+    public void chatFromUserPageThenConversationListWithUnreadCountOpensIt() {
+        Activity main = Screens.messageTab(driver, me);
+        String myId = "bugu_" + me.uid;
+        String peerId = "bugu_" + peer.uid;
+        assertEquals(myId, TIMManager.getInstance().getLoginUser());
+
+        // As a user's page opens it.
+        Intent intent = new Intent(main, ChatActivity.class);
+        intent.putExtra("identify", peerId);
+        intent.putExtra("type", TIMConversationType.C2C);
+        Activity chat = driver.start(intent);
+        ((TextView) chat.findViewById(R.id.input)).setText("hello there");
+        Screens.click(chat.findViewById(R.id.btn_send));
+        TIMServerApi.sendC2CTextMsg(peerId, myId, "hi back");
+        driver.settle();
+        assertTrue(driver.visibleTexts().containsAll(Arrays.asList("hello there", "hi back")));
+        assertEquals("", ((TextView) chat.findViewById(R.id.input)).getText().toString());
+
+        Screens.click(chat.findViewById(R.id.iv_top_back));
+        assertTrue(chat.isFinishing());
+        assertEquals(main, driver.back());
+        assertEquals("hi back", text(rowOf(main, peerId), R.id.last_message));
+        assertEquals(View.INVISIBLE, rowOf(main, peerId).findViewById(R.id.unread_num).getVisibility());
+
+        TIMServerApi.sendC2CTextMsg(peerId, myId, "are you there?");
+        driver.settle();
+        View row = rowOf(main, peerId);
+        assertEquals("are you there?", text(row, R.id.last_message));
+        assertEquals("1", text(row, R.id.unread_num));
+
+        Screens.click(row.findViewById(R.id.ll_conversion));
+        Activity again = driver.settle();
+        assertEquals(ChatActivity.class, again.getClass());
+        assertEquals(peerId, again.getIntent().getStringExtra("identify"));
+        assertTrue(driver.visibleTexts().containsAll(Arrays.asList("hello there", "hi back", "are you there?")));
+        assertEquals(0, TIMManager.getInstance().getConversation(TIMConversationType.C2C, peerId).getUnreadMessageNum());
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The conversation list's row for peerId. */
+    private static View rowOf(Activity main, String peerId) {
+        RecyclerView list = main.findViewById(R.id.msg_rv);
+        List<?> rows = ((ConversationAdapter) list.getAdapter()).getData();
+        for (int i = 0; i < rows.size(); i++) {
+            if (peerId.equals(((Conversation) rows.get(i)).getIdentify())) return Screens.row(main, R.id.msg_rv, i);
+        }
+        throw new AssertionError("no conversation with " + peerId);
+    }
+}
