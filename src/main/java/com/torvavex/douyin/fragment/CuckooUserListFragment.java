@@ -75,7 +75,7 @@ public class CuckooUserListFragment extends CuckooBaseDialogFragment implements 
     }
 
     private void getRoomMember(){
-        CuckooApiUtils.requestMemberList(CuckooModelUtils.getUserInfoModel().getToken(), lid, 1, new StringCallback() {
+        CuckooApiUtils.requestMemberList(CuckooModelUtils.getUserInfoModel().getToken(), lid, page, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 CuckooApiResultUtils api = new CuckooApiResultUtils();
