@@ -73,6 +73,7 @@ public final class ApiServer {
         MusicApi.register();
         PublishApi.register();
         LiveApi.register();
+        LiveManageApi.register();
         WalletApi.register();
         BankApi.register();
         VipApi.register();

@@ -109,7 +109,6 @@ final class LiveApi {
             Map<String, Object> data = figures(room);
             data.put("fans_count", owner.fans_count);
             data.put("has_admin", room.admins.contains(user.uid) ? "1" : "0");
-            data.put("banned_time", room.banned.containsKey(user.uid) ? 1 : 0);
             data.put("is_follow", HomeStore.follows(user, owner.uid) ? 1 : 0);
             data.put("is_shop", String.valueOf(owner.is_shop));
             return ApiServer.ok(data);
