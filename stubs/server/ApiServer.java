@@ -74,6 +74,7 @@ public final class ApiServer {
         PublishApi.register();
         LiveApi.register();
         LiveManageApi.register();
+        GuardApi.register();
         WalletApi.register();
         BankApi.register();
         VipApi.register();

@@ -271,7 +271,13 @@ final class LiveApi {
         String uid = viewer == null ? "" : viewer.uid;
         info.addProperty("is_admin", room.admins.contains(uid) ? 1 : 0);
         info.addProperty("is_bidden", room.banned.containsKey(uid) ? 1 : 0);
-        info.addProperty("is_guard", 0);
+        int guards = 0, isGuard = 0;
+        for (LiveStore.Guard guard : LiveStore.guardsOf(room.user_id)) {
+            guards++;
+            if (guard.uid.equals(uid)) isGuard = 1;
+        }
+        info.addProperty("is_guard", isGuard);
+        info.addProperty("guard_count", guards);
         if (!room.notice.isEmpty()) {
             User by = Store.userByUid(room.noticeUid);
             Map<String, Object> notice = person(by);

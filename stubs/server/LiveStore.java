@@ -20,7 +20,28 @@ public final class LiveStore {
         public String svga = "";
     }
 
+    /** A guard plan that a viewer buys for a host; field names are LiveBuyGuardDataBean's. */
+    public static class GuardType {
+        public int guard_id;
+        public String guard_name;
+        public int guard_coin;
+        /** Days a purchase adds. */
+        public transient int days;
+        public String guard_bg = "";
+        public List<Map<String, String>> privilege = new ArrayList<>();
+    }
+
+    /** A viewer's guard of a host: until when, and the coins paid so far. */
+    static class Guard {
+        String uid;
+        long until;
+        int total;
+    }
+
     private static final Map<String, Room> rooms = new LinkedHashMap<>();
+    private static final List<GuardType> guardTypes = new ArrayList<>();
+    /** host uid -> guards of that host, in the order first bought. */
+    private static final Map<String, Map<String, Guard>> guards = new LinkedHashMap<>();
     private static final List<Gift> gifts = new ArrayList<>();
     /** uid -> gift id -> count in the user's bag. */
     private static final Map<String, Map<Integer, Integer>> bags = new LinkedHashMap<>();
@@ -34,8 +55,53 @@ public final class LiveStore {
         rooms.clear();
         gifts.clear();
         bags.clear();
+        guardTypes.clear();
+        guards.clear();
         addGift("玫瑰", 1);
         addGift("跑车", 100);
+        addGuardType("周守护", 300, 7);
+        addGuardType("月守护", 1000, 30);
+    }
+
+    public static synchronized GuardType addGuardType(String name, int coin, int days) {
+        GuardType type = new GuardType();
+        type.guard_id = guardTypes.size() + 1;
+        type.guard_name = name;
+        type.guard_coin = coin;
+        type.days = days;
+        Map<String, String> privilege = new LinkedHashMap<>();
+        privilege.put("name", "专属标识");
+        privilege.put("content", "进场特效");
+        privilege.put("img", "");
+        type.privilege.add(privilege);
+        guardTypes.add(type);
+        return type;
+    }
+
+    static synchronized List<GuardType> guardTypes() {
+        return new ArrayList<>(guardTypes);
+    }
+
+    /** Makes uid a guard of host for days more; false when uid can't pay coin. */
+    static boolean guard(User user, String host, int coin, int days) {
+        if (!spend(user, coin)) return false;
+        synchronized (LiveStore.class) {
+            long now = System.currentTimeMillis() / 1000;
+            Guard guard = guards.computeIfAbsent(host, k -> new LinkedHashMap<>()).computeIfAbsent(user.uid, k -> new Guard());
+            guard.uid = user.uid;
+            guard.until = Math.max(guard.until, now) + days * 86400L;
+            guard.total += coin;
+        }
+        return true;
+    }
+
+    /** The guards of host now on duty, the biggest spender first. */
+    static synchronized List<Guard> guardsOf(String host) {
+        List<Guard> list = new ArrayList<>();
+        long now = System.currentTimeMillis() / 1000;
+        for (Guard guard : guards.getOrDefault(host, new LinkedHashMap<>()).values()) if (guard.until > now) list.add(guard);
+        list.sort((a, b) -> b.total - a.total);
+        return list;
     }
 
     public static synchronized Gift addGift(String name, int diamonds) {
