@@ -75,6 +75,7 @@ public final class ApiServer {
         LiveApi.register();
         LiveManageApi.register();
         GuardApi.register();
+        LianmaiApi.register();
         WalletApi.register();
         BankApi.register();
         VipApi.register();

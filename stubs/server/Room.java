@@ -49,6 +49,10 @@ public class Room {
     transient final Map<String, Integer> banned = new LinkedHashMap<>();
     /** uid -> kicked until (seconds). */
     transient final Map<String, Long> kicked = new LinkedHashMap<>();
+    /** Viewers on the host's link mic, in the order accepted. */
+    transient final Set<String> lianmai = new LinkedHashSet<>();
+    /** The link-mic guests mixed into the room's stream. */
+    transient final Set<String> mixed = new LinkedHashSet<>();
     transient String notice = "";
     transient String noticeUid = "";
 }
