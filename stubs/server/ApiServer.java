@@ -76,6 +76,9 @@ public final class ApiServer {
         LiveManageApi.register();
         GuardApi.register();
         LianmaiApi.register();
+        GiftApi.register();
+        RedPacketApi.register();
+        PkApi.register();
         WalletApi.register();
         BankApi.register();
         VipApi.register();

@@ -73,6 +73,16 @@ final class LiveApi {
             if (room == null) return ApiServer.fail("直播间不存在");
             return ApiServer.ok(info(room, Store.userByToken(call.param("token"))));
         });
+        // The rooms on air, the most watched first, a page at a time.
+        ApiServer.route("live/lists", call -> {
+            User viewer = Store.userByToken(call.param("token"));
+            List<Room> rooms = new ArrayList<>();
+            for (HomeStore.Live live : HomeStore.lives()) if (live.live_in == 1) rooms.add(LiveStore.room(String.valueOf(live.lid)));
+            rooms.sort((a, b) -> members(b).size() - members(a).size());
+            List<Object> rows = new ArrayList<>();
+            for (Room room : rooms) rows.add(info(room, viewer));
+            return ApiServer.ok(HomeApi.paged(rows, call));
+        });
         // The room before (type 1) or after (type 2) lid among the rooms on air, going round.
         ApiServer.route("live/get_next_live_info", call -> {
             List<HomeStore.Live> lives = new ArrayList<>();
@@ -84,12 +94,14 @@ final class LiveApi {
             HomeStore.Live live = lives.get((next + lives.size()) % lives.size());
             return ApiServer.ok(info(LiveStore.room(String.valueOf(live.lid)), Store.userByToken(call.param("token"))));
         });
-        // A viewer enters: a paid room charges its fee once; the room is told.
+        // A viewer enters: a paid room charges its fee once; the room is told. An ended room is
+        // only watched again (its replay).
         ApiServer.route("live/member_join", call -> {
             Room room = LiveStore.room(call.param("lid"));
             User user = Store.userByToken(call.param("token"));
             if (user == null) return ApiServer.fail("please log in again");
-            if (room == null || room.live_in != 1) return ApiServer.fail("直播已结束");
+            if (room == null) return ApiServer.fail("直播间不存在");
+            if (room.live_in != 1) return ApiServer.ok(figures(room));
             long now = System.currentTimeMillis() / 1000;
             synchronized (room) {
                 Long kicked = room.kicked.get(user.uid);
@@ -207,6 +219,15 @@ final class LiveApi {
             }
             synchronized (room) {
                 room.income += gift.diamonds * num;
+                if (!gift.anim_type.isEmpty()) {
+                    Map<String, Object> prop = person(user);
+                    prop.put("lgid", String.valueOf(room.props.size() + 1));
+                    prop.put("name", gift.name);
+                    prop.put("icon", gift.icon);
+                    prop.put("num", num);
+                    prop.put("anim_type", gift.anim_type);
+                    room.props.add(prop);
+                }
             }
             Map<String, Object> msg = message(GIFT, user, room);
             msg.put("msg", "送出了" + gift.name);
@@ -218,7 +239,7 @@ final class LiveApi {
             info.put("icon", gift.icon);
             info.put("gif", gift.svga);
             info.put("is_animated", gift.svga.isEmpty() ? "1" : "2");
-            info.put("anim_type", "");
+            info.put("anim_type", gift.anim_type);
             info.put("total_num", String.valueOf(room.income));
             msg.put("info", info);
             post(room, user, msg);

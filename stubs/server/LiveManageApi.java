@@ -1,12 +1,18 @@
-// Part of the server stand-in: running a live room: admins, bans, kicks, the announcement, the ad
-// image and the notices of coming shows. Each change is posted to the room's IM group.
+// Part of the server stand-in: running a live room: admins, bans, kicks, the announcement and the ad
+// image, each posted to the room's IM group; the notices of coming shows and the host's past shows.
 package server;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 final class LiveManageApi {
 
-    static final int DELETE_AD = 9, ADS_IMG = 10, NOTICE = 72;
+    static final int DELETE_AD = 9, ADS_IMG = 10;
+    private static final Gson GSON = new Gson();
 
     static void register() {
         // The host makes uid an admin of the room, or no longer one.
@@ -83,6 +89,28 @@ final class LiveManageApi {
             room.ad_img = "";
             LiveApi.post(room, user, LiveApi.message(DELETE_AD, user, room));
             return ApiServer.ok("");
+        });
+
+        // A notice of a coming show, listed with the others (HomeStore).
+        ApiServer.route("live/send_live_notice", call -> {
+            User user = Store.userByToken(call.param("token"));
+            if (user == null) return ApiServer.fail("please log in again");
+            if (call.param("title") == null || call.param("title").isEmpty()) return ApiServer.fail("请输入标题");
+            HomeStore.addNotice(user, call.param("title"), call.param("live_time"));
+            return ApiServer.ok("");
+        });
+        // The caller's ended shows, newest first, each with its replay.
+        ApiServer.route("page/get_live_log_list", call -> {
+            User user = Store.userByToken(call.param("token"));
+            if (user == null) return ApiServer.fail("please log in again");
+            List<Object> rows = new ArrayList<>();
+            for (Room room : LiveStore.roomsOf(user.uid)) {
+                if (room.live_in == 1) continue;
+                JsonObject row = GSON.toJsonTree(room).getAsJsonObject();
+                row.addProperty("headpic", user.headpic);
+                rows.add(row);
+            }
+            return ApiServer.ok(HomeApi.paged(rows, call));
         });
     }
 

@@ -18,6 +18,8 @@ public final class LiveStore {
         public int diamonds;
         public int is_much;
         public String svga = "";
+        /** Set for a prop: the sticker the host may put on once it is received. */
+        public String anim_type = "";
     }
 
     /** A guard plan that a viewer buys for a host; field names are LiveBuyGuardDataBean's. */
@@ -38,7 +40,22 @@ public final class LiveStore {
         int total;
     }
 
+    /** A PK between two hosts: asked by from, to to; on once accepted; gone when refused or ended. */
+    static class Pk {
+        String pk_id;
+        String from;
+        String to;
+        boolean on;
+
+        String other(String uid) {
+            return uid.equals(from) ? to : from;
+        }
+    }
+
     private static final Map<String, Room> rooms = new LinkedHashMap<>();
+    private static final List<Pk> pks = new ArrayList<>();
+    /** Unpaid red packets by trade number: the room, the sender, the red packet. */
+    static final Map<String, Object[]> redPacketOrders = new LinkedHashMap<>();
     private static final List<GuardType> guardTypes = new ArrayList<>();
     /** host uid -> guards of that host, in the order first bought. */
     private static final Map<String, Map<String, Guard>> guards = new LinkedHashMap<>();
@@ -57,6 +74,8 @@ public final class LiveStore {
         bags.clear();
         guardTypes.clear();
         guards.clear();
+        redPacketOrders.clear();
+        pks.clear();
         addGift("玫瑰", 1);
         addGift("跑车", 100);
         addGuardType("周守护", 300, 7);
@@ -156,9 +175,39 @@ public final class LiveStore {
         return null;
     }
 
+    /** Asks a PK from one host to another; null while either is in one. */
+    static synchronized Pk askPk(String from, String to) {
+        if (pkOf(from) != null || pkOf(to) != null) return null;
+        Pk pk = new Pk();
+        pk.pk_id = String.valueOf(pks.size() + 1);
+        pk.from = from;
+        pk.to = to;
+        pks.add(pk);
+        return pk;
+    }
+
+    /** The PK that uid asks, is asked or is in, or null. */
+    static synchronized Pk pkOf(String uid) {
+        for (Pk pk : pks) if (uid.equals(pk.from) || uid.equals(pk.to)) return pk;
+        return null;
+    }
+
+    static synchronized void endPk(Pk pk) {
+        pks.remove(pk);
+    }
+
+    /** The rooms uid has hosted, newest first. */
+    static synchronized List<Room> roomsOf(String uid) {
+        List<Room> list = new ArrayList<>();
+        for (Room room : rooms.values()) if (room.user_id.equals(uid)) list.add(0, room);
+        return list;
+    }
+
     /** The room that user hosts now, or null. */
-    public static synchronized Room roomOf(String uid) {
-        for (Room room : rooms.values()) if (room.live_in == 1 && room.user_id.equals(uid)) return room;
+    public static Room roomOf(String uid) {
+        for (HomeStore.Live live : HomeStore.lives()) {
+            if (live.live_in == 1 && live.user_id.equals(uid)) return room(String.valueOf(live.lid));
+        }
         return null;
     }
 }

@@ -2,8 +2,10 @@
 // beans (CuckooRequestStartLive, CuckooLiveListBean); the transient ones are the room's state.
 package server;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -53,6 +55,11 @@ public class Room {
     transient final Set<String> lianmai = new LinkedHashSet<>();
     /** The link-mic guests mixed into the room's stream. */
     transient final Set<String> mixed = new LinkedHashSet<>();
+    /** Props received (the rows of the host's prop list), and the lgids the host has used. */
+    transient final List<Map<String, Object>> props = new ArrayList<>();
+    transient final Set<String> usedProps = new LinkedHashSet<>();
+    /** Red packets sent to the host, paid: nickname, headpic, content, money. */
+    transient final List<Map<String, Object>> redPackets = new ArrayList<>();
     transient String notice = "";
     transient String noticeUid = "";
 }

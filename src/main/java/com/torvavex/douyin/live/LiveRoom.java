@@ -19,6 +19,7 @@ public class LiveRoom extends BaseRoom {
     private final Context mAppContext;
     private TXLivePlayer mTXLivePlayer;
     private final StreamMixturer mStreamMixturer = new StreamMixturer();
+    private final TiSDKManager mTiSDKManager = new TiSDKManager();
 
     public LiveRoom(Context context) {
         super(context);
@@ -48,10 +49,10 @@ public class LiveRoom extends BaseRoom {
     }
 
     /**
-     * The room runs without the face-sticker SDK, so there is no manager for it.
+     * The face-sticker SDK that draws the host's prop stickers on the camera picture.
      */
     public TiSDKManager getTiSDKManager() {
-        return null;
+        return mTiSDKManager;
     }
 
     /**
