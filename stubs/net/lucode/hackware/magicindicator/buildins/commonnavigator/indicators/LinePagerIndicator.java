@@ -23,12 +23,12 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
 
     private int mMode;
     private float mYOffset;
-    private float mLineHeight;
+    protected float mLineHeight;
     private float mLineWidth;
     private List<Integer> mColors;
     private List<PositionData> mPositionDataList;
-    private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final RectF mLineRect = new RectF();
+    protected final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected final RectF mLineRect = new RectF();
 
     public LinePagerIndicator(Context context) {
         super(context);
