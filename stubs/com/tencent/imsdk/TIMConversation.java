@@ -44,7 +44,7 @@ public class TIMConversation {
             messages.add(msg);
         }
         TIMManager.success(cb, msg);
-        manager.deliver(msg);
+        manager.deliver(msg, type == TIMConversationType.Group ? msg.getSender() : null);
     }
 
     /**

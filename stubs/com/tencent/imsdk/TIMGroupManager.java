@@ -1,8 +1,10 @@
 // Stand-in for the Tencent IM SDK (com.tencent.imsdk): groups of the in-process IM service and
-// their members, kept in memory. Joining a group the service has not seen yet creates it.
+// their members, kept in memory. Joining a group the service has not seen yet creates it: such a
+// group is one the backend made, a live room's chat room, which the conversation list leaves out.
 package com.tencent.imsdk;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -12,6 +14,7 @@ public class TIMGroupManager {
     private static final TIMGroupManager INSTANCE = new TIMGroupManager();
 
     private final Map<String, Set<String>> groups = new HashMap<>();
+    private final Set<String> chatRooms = new HashSet<>();
     private int nextGroup = 1;
 
     public static TIMGroupManager getInstance() {
@@ -34,9 +37,16 @@ public class TIMGroupManager {
             return;
         }
         synchronized (this) {
+            if (!groups.containsKey(groupId)) {
+                chatRooms.add(groupId);
+            }
             members(groupId).add(manager.getLoginUser());
         }
         TIMManager.success(cb);
+    }
+
+    synchronized boolean isChatRoom(String groupId) {
+        return chatRooms.contains(groupId);
     }
 
     public void quitGroup(String groupId, TIMCallBack cb) {

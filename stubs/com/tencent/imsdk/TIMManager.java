@@ -1,6 +1,8 @@
 // Stand-in for the Tencent IM SDK (com.tencent.imsdk): an in-process IM service. login records the
-// user; messages sent to a conversation are kept there and delivered to every registered
-// TIMMessageListener on the main thread (the service echoes them, as it does for group messages).
+// user; messages sent to a conversation are kept there and delivered to the registered
+// TIMMessageListeners on the main thread. Each listener belongs to the user signed in when it was
+// added (or, added signed out, to the next one); a group message reaches the listeners of every
+// user but its sender, as the service reports only messages that are not already on the device.
 package com.tencent.imsdk;
 
 import android.os.Handler;
@@ -12,6 +14,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class TIMManager {
@@ -21,6 +24,7 @@ public class TIMManager {
 
     private final Map<String, TIMConversation> conversations = new LinkedHashMap<>();
     private final List<TIMMessageListener> listeners = new CopyOnWriteArrayList<>();
+    private final Map<TIMMessageListener, String> owners = new ConcurrentHashMap<>();
     private volatile String loginUser = "";
 
     public static TIMManager getInstance() {
@@ -61,6 +65,7 @@ public class TIMManager {
             return;
         }
         loginUser = identifier;
+        owners.replaceAll((listener, owner) -> owner.isEmpty() ? identifier : owner);
         success(cb);
     }
 
@@ -80,11 +85,13 @@ public class TIMManager {
     public void addMessageListener(TIMMessageListener listener) {
         if (listener != null && !listeners.contains(listener)) {
             listeners.add(listener);
+            owners.put(listener, loginUser);
         }
     }
 
     public void removeMessageListener(TIMMessageListener listener) {
         listeners.remove(listener);
+        owners.remove(listener);
     }
 
     public synchronized TIMConversation getConversation(TIMConversationType type, String peer) {
@@ -98,12 +105,13 @@ public class TIMManager {
     }
 
     /**
-     * Conversations that hold at least one message.
+     * Conversations that hold at least one message, live rooms' chat groups left out.
      */
     public synchronized List<TIMConversation> getConversationList() {
         List<TIMConversation> list = new ArrayList<>();
         for (TIMConversation conversation : conversations.values()) {
-            if (conversation.getMessageCount() > 0) {
+            if (conversation.getMessageCount() > 0 && !(conversation.getType() == TIMConversationType.Group
+                    && TIMGroupManager.getInstance().isChatRoom(conversation.getPeer()))) {
                 list.add(conversation);
             }
         }
@@ -114,11 +122,14 @@ public class TIMManager {
         return conversations.remove(type + "/" + peer) != null;
     }
 
-    void deliver(final TIMMessage msg) {
+    /** Hands msg to the listeners but those of user skip (null for none). */
+    void deliver(final TIMMessage msg, final String skip) {
         post(() -> {
             List<TIMMessage> msgs = Collections.singletonList(msg);
             for (TIMMessageListener listener : listeners) {
-                listener.onNewMessages(msgs);
+                if (skip == null || !skip.equals(owners.get(listener))) {
+                    listener.onNewMessages(msgs);
+                }
             }
         });
     }

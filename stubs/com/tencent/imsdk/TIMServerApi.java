@@ -1,7 +1,7 @@
 // Stand-in for the Tencent IM service's server-side REST API (send a group or a C2C message as a
 // given account): the backend stand-in (stubs/server) calls it to post the room events that the real
 // backend sends through the IM service (gifts, enter/leave, admin, bans, closing). The message is
-// delivered to every registered listener, as the client SDK's own group messages are. A C2C text
+// on no device yet, so it is delivered to every registered listener, from's too. A C2C text
 // from another account is how a peer's message reaches this device.
 package com.tencent.imsdk;
 
@@ -28,7 +28,7 @@ public final class TIMServerApi {
         TIMConversation conversation = manager.getConversation(TIMConversationType.C2C, from);
         msg.stamp(conversation, from);
         conversation.receive(msg);
-        manager.deliver(msg);
+        manager.deliver(msg, null);
     }
 
     /** Sends custom data (the app's JSON) to group groupId as account from. */
@@ -39,6 +39,6 @@ public final class TIMServerApi {
         msg.addElement(elem);
         TIMConversation conversation = TIMManager.getInstance().getConversation(TIMConversationType.Group, groupId);
         msg.stamp(conversation, from);
-        TIMManager.getInstance().deliver(msg);
+        TIMManager.getInstance().deliver(msg, null);
     }
 }

@@ -1442,6 +1442,8 @@ public class CuckooLivePushActivity extends LiveActivity implements
     public void onMsgAcceptPK(CustomMsgAcceptPK msg) {
         liveCreaterBusiness.onMsgAcceptPK(msg);
         dismissApplyPKDialog();
+        livePKView.requestGetPkInfo(cuckooRequestStartLive.getUser_id() + "");
+        room_bottom_view.setLianMaiStatus(true);
     }
 
     @Override

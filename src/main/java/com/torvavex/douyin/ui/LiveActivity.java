@@ -48,7 +48,7 @@ import java.io.IOException;
  * (imMessageMgr), the room's group, the chat input and the member and user-card dialogs. Subclasses
  * report a joined group through onJoinGroupSuccess.
  */
-public abstract class LiveActivity extends CuckooBaseActivity {
+public abstract class LiveActivity extends CuckooBaseActivity implements IMMessageMgr.IMMessageListener {
 
     RoomLiveBottomView room_bottom_view;
     RelativeLayout bottomInput;
@@ -227,6 +227,12 @@ public abstract class LiveActivity extends CuckooBaseActivity {
             public void onSuccess(TIMMessage timMessage) {
                 etInput.setText("");
                 hideInputLl();
+                // The IM service doesn't hand the sender its own message back.
+                if (msg.getType() == ICustomMsg.TYPE_BARRAGE) {
+                    onBarrageMessage(msg);
+                } else {
+                    onLiveTextMessage(msg);
+                }
             }
         });
     }

@@ -69,6 +69,7 @@ public class LiveManageTest {
         ((EditText) LiveDriver.dialog(push, "LiveSendGonggaoDialogFragment").getDialog().findViewById(R.id.et_gonggao)).setText("Sale at nine");
         clickIn(push, "LiveSendGonggaoDialogFragment", R.id.tv_ok);
         assertTrue(texts(player.findViewById(R.id.rv_chat_list)).contains("Sale at nine"));
+        assertEquals(2, texts(push.findViewById(R.id.rv_chat_list)).split("Sale at nine", -1).length);
 
         click(push, R.id.rl_live_more_menu);
         clickIn(push, "LiveMoreMenuDialog", R.id.ll_manager);
