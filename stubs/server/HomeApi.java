@@ -75,11 +75,12 @@ final class HomeApi {
             }
             return ApiServer.ok(paged(rows, call));
         });
-        // Live notices, newest first.
+        // Live notices, newest first: all of them (type 1) or those sent with type 2.
         ApiServer.route("page/get_live_foresee", call -> {
             if (Store.userByToken(call.param("token")) == null) return ApiServer.fail("please log in again");
             List<Object> rows = new ArrayList<>();
             for (HomeStore.Notice notice : HomeStore.notices()) {
+                if (call.intParam("type", 1) == 2 && notice.type != 2) continue;
                 JsonObject row = GSON.toJsonTree(notice).getAsJsonObject();
                 User owner = Store.userByUid(notice.uid);
                 row.addProperty("nickname", owner.nickname);

@@ -45,6 +45,8 @@ public final class HomeStore {
     public static class Notice {
         public transient String uid;
         public String title, live_time, addtime;
+        /** As sent: 1, or 2 with the notice's switch on. */
+        public transient int type = 1;
     }
 
     private static final List<Video> videos = new ArrayList<>();

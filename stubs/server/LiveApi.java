@@ -152,7 +152,7 @@ final class LiveApi {
                 row.put("is_admin", room.admins.contains(uid) ? 1 : 0);
                 row.put("is_bidden", room.banned.containsKey(uid) ? 1 : 0);
                 row.put("banned_type", room.banned.containsKey(uid) ? room.banned.get(uid) : 0);
-                row.put("is_lianmai", 0);
+                row.put("is_lianmai", room.lianmai.contains(uid) ? 1 : 0);
                 row.put("is_attention", HomeStore.follows(viewer, uid) ? 1 : 0);
                 rows.add(row);
             }
@@ -203,6 +203,7 @@ final class LiveApi {
             return ApiServer.ok(nums);
         });
         // Sends num of gift gid to the host: from the bag when it holds them, else paid in coins.
+        // Their value counts to the giver's place in the host's contribution rank.
         ApiServer.route("live/gift_to", call -> {
             Room room = LiveStore.room(call.param("lid"));
             User user = Store.userByToken(call.param("token"));
@@ -217,6 +218,7 @@ final class LiveApi {
                     return ApiServer.fail("余额不足");
                 }
             }
+            MineStore.contribute(user, Store.userByUid(room.user_id), gift.diamonds * num);
             synchronized (room) {
                 room.income += gift.diamonds * num;
                 if (!gift.anim_type.isEmpty()) {
@@ -328,9 +330,16 @@ final class LiveApi {
         return data;
     }
 
+    /** The room's takings: the goods its paid orders hold (not cancelled or refunded) and its diamonds. */
     private static Map<String, Object> summary(Room room) {
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("goods_number", "0");
+        int goods = 0;
+        synchronized (ShopStore.class) {
+            for (ShopStore.Order order : ShopStore.orders.values()) {
+                if (order.lid.equals(room.lid) && order.status != 0 && order.status != 4 && order.status != 12) goods += order.number;
+            }
+        }
+        data.put("goods_number", String.valueOf(goods));
         data.put("total_diamonds", String.valueOf(room.income));
         return data;
     }

@@ -91,12 +91,12 @@ final class LiveManageApi {
             return ApiServer.ok("");
         });
 
-        // A notice of a coming show, listed with the others (HomeStore).
+        // A notice of a coming show, listed with the others (HomeStore), with its type.
         ApiServer.route("live/send_live_notice", call -> {
             User user = Store.userByToken(call.param("token"));
             if (user == null) return ApiServer.fail("please log in again");
             if (call.param("title") == null || call.param("title").isEmpty()) return ApiServer.fail("请输入标题");
-            HomeStore.addNotice(user, call.param("title"), call.param("live_time"));
+            HomeStore.addNotice(user, call.param("title"), call.param("live_time")).type = call.intParam("type", 1);
             return ApiServer.ok("");
         });
         // The caller's ended shows, newest first, each with its replay.

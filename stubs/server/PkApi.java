@@ -1,6 +1,6 @@
 // Part of the server stand-in: PK between two hosts on air. A host picks another from the list of
 // hosts on air and asks; the other accepts (the PK starts and that room is told), refuses, or
-// either ends it (the other room is told). Link-mic state reads is_lianmai "1" for a host in a PK.
+// either ends it (both rooms are told). Link-mic state reads is_lianmai "1" for a host in a PK.
 package server;
 
 import java.util.ArrayList;
@@ -53,14 +53,16 @@ final class PkApi {
             LiveStore.endPk(pk);
             return ApiServer.ok("");
         });
-        // The caller ends their PK; the other room is told.
+        // The caller ends their PK; both rooms are told.
         ApiServer.route("Livepk/request_end_pk", call -> {
             User user = Store.userByToken(call.param("token"));
             LiveStore.Pk pk = user == null ? null : LiveStore.pkOf(user.uid);
             if (pk == null || !pk.on) return ApiServer.fail("没有进行中的PK");
             LiveStore.endPk(pk);
-            Room other = LiveStore.roomOf(pk.other(user.uid));
-            if (other != null) LiveApi.post(other, user, pkMessage(STOP_PK, user));
+            for (String host : new String[]{user.uid, pk.other(user.uid)}) {
+                Room room = LiveStore.roomOf(host);
+                if (room != null) LiveApi.post(room, user, pkMessage(STOP_PK, user));
+            }
             return ApiServer.ok("");
         });
         // The opponent of host pk_emcee_id in their PK, with the stream to play.

@@ -806,9 +806,10 @@ public class CuckooApiUtils {
                 .execute(callback);
     }
 
-    public static void getGuardUserList(String lid, StringCallback callback) {
+    public static void getGuardUserList(String lid, int page, StringCallback callback) {
         OkGo.<String>get("http://live-api.example/api/live/get_guard_list")
                 .params("lid", lid)
+                .params("page", page)
                 .params("token", CuckooModelUtils.getUserInfoModel().getToken())
                 .execute(callback);
     }

@@ -110,7 +110,7 @@ public class LiveGuardTableDialog extends CuckooBaseDialogFragment
     }
 
     private void getGuardInfo(){
-        CuckooApiUtils.getGuardUserList(lid,new StringCallback() {
+        CuckooApiUtils.getGuardUserList(lid, page, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 Log.d("lyresbody",""+response.body());

@@ -322,9 +322,10 @@ public class CuckooLivePlayerActivity extends LiveActivity
     protected void clearRoom() {
         super.clearRoom();
         liveRoom.getTXLivePlayer().stopPlay(true);
-        room_content_view.onDestroy();
+        room_content_view.clearMsgList();
         mLinkMicGroupView.onDestroy();
         livePKView.onDestroy();
+        giftDialog = null;
     }
 
     @Override
@@ -349,6 +350,7 @@ public class CuckooLivePlayerActivity extends LiveActivity
         EventBus.getDefault().unregister(this);
         quirImGroup();
         clearRoom();
+        room_content_view.onDestroy();
     }
 
     @Override

@@ -270,6 +270,8 @@ public class LiveSendGiftView extends RelativeLayout implements BaseQuickAdapter
                 ll_count_list.setVisibility(View.INVISIBLE);
                 click_count.setVisibility(View.INVISIBLE);
                 btn_send.setBackgroundResource(R.drawable.shape_send_bag_gift);
+                num = "1";
+                tv_count.setText("x 1");
 
                 selectGiftId = 0;
 

@@ -8,6 +8,9 @@ import android.widget.TextView;
 import com.alipay.sdk.app.PayTask;
 
 import com.torvavex.douyin.R;
+import com.torvavex.douyin.bean.LiveGuardUserListBean;
+import com.torvavex.douyin.dialog.LiveGuardTableDialog;
+import com.torvavex.douyin.ui.CuckooRankActivity;
 import com.torvavex.douyin.ui.CuckooLivePlayerActivity;
 import com.torvavex.douyin.ui.LiveRedPacketActivity;
 import com.torvavex.douyin.ui.RedPacketHistoryActivity;
@@ -20,6 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import server.ApiServer;
 import server.HomeStore;
 import server.LiveStore;
@@ -53,6 +63,7 @@ public class LiveGiftTest {
         User host = LiveDriver.user("13800000001", "Host");
         User viewer = LiveDriver.user("13800000002", "Viewer");
         viewer.coin = 1200;
+        LiveStore.addToBag(viewer, 1, 3);
         Room room = LiveStore.room(String.valueOf(HomeStore.addLive(host, "Show", 0).lid));
         LiveDriver.Watching room0 = new LiveDriver.Watching(host, viewer, room);
         CuckooLivePushActivity push = room0.push;
@@ -74,14 +85,33 @@ public class LiveGiftTest {
         assertEquals("Viewer", ((TextView) banner.findViewById(R.id.name)).getText().toString());
         assertEquals("x11", ((TextView) banner.findViewById(R.id.gift_num)).getText().toString());
         assertTrue(texts(push.findViewById(R.id.rv_chat_list)).contains("送出了跑车"));
+
+        // From the bag one goes out, not the count picked on the gift tab.
+        click(panel, R.id.ll_bag);
+        LiveDriver.clickRow(panel.findViewById(R.id.vpg_content_bag), R.id.rv_content_list, 0, 0);
+        click(panel, R.id.tv_send);
+        assertEquals(100, viewer.coin);
+
+        LiveDriver.become(host);
+        click(push, R.id.live_top_money_tv);
+        View rank = LiveDriver.openStarted(CuckooRankActivity.class).get().getWindow().getDecorView();
+        assertEquals("Viewer", ((TextView) rank.findViewById(R.id.rank_first_nickname_tv)).getText().toString());
+        assertEquals("1101金票", ((TextView) rank.findViewById(R.id.rank_first_coin_tv)).getText().toString());
     }
 
     @Test
-    public void viewerBuysAGuardAndTheHostCountsIt() {
+    @SuppressWarnings("unchecked")
+    public void viewerBuysAGuardAndTheHostCountsIt() throws IOException {
         User host = LiveDriver.user("13800000001", "Host");
         User viewer = LiveDriver.user("13800000002", "Viewer");
         viewer.coin = 500;
         Room room = LiveStore.room(String.valueOf(HomeStore.addLive(host, "Show", 0).lid));
+        for (int i = 0; i < 10; i++) {
+            User fan = LiveDriver.user("1390000000" + i, "Fan" + i);
+            fan.coin = 300;
+            new OkHttpClient().newCall(new Request.Builder().url("http://live-api.example/api/page/get_pay_guard?guard_id=1&touid="
+                    + host.uid + "&lid=" + room.lid + "&token=" + fan.token).build()).execute().close();
+        }
         LiveDriver.Watching watching = new LiveDriver.Watching(host, viewer, room);
 
         click(watching.player, R.id.ll_live_top_guard);
@@ -92,7 +122,16 @@ public class LiveGiftTest {
         LiveDriver.clickInLatestDialog(R.id.btn_right);
 
         assertEquals(200, viewer.coin);
-        assertTrue(texts(watching.push.findViewById(R.id.room_top_view)).contains("守护:1人"));
+        assertTrue(texts(watching.push.findViewById(R.id.room_top_view)).contains("守护:11人"));
+        assertTrue(texts(watching.player.findViewById(R.id.room_top_view)).contains("守护:11人"));
+
+        // Page 1 puts the first guard in the header and nine in the list; page 2 brings the last.
+        ((LiveGuardTableDialog) table).onLoadMoreRequested();
+        run(500);
+        Set<String> rows = new HashSet<>();
+        for (LiveGuardUserListBean.DataBean row : (List<LiveGuardUserListBean.DataBean>) LiveDriver.field(table, "userList")) rows.add(row.getUid());
+        assertEquals(10, rows.size());
+        assertEquals(10, ((List<?>) LiveDriver.field(table, "userList")).size());
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.torvavex.douyin.live;
 
+import android.widget.TextView;
+
 import com.tencent.rtmp.TXLivePusher;
 import com.torvavex.douyin.R;
 import com.torvavex.douyin.dialog.LivePusherEndDialog;
@@ -16,6 +18,7 @@ import server.ApiServer;
 import server.HomeStore;
 import server.LiveStore;
 import server.Room;
+import server.ShopStore;
 import server.Store;
 import server.User;
 
@@ -76,6 +79,11 @@ public class LiveHostTest {
         clickIn(push, "LiveChangeLiveTypeDialogFragment", R.id.dialog_replace_phone_ok_btn);
         assertEquals(true, state(pusher, "paused"));
 
+        // Goods sold in the room: a paid order of two counts, an unpaid one doesn't.
+        User buyer = LiveDriver.user("13800000002", "Buyer");
+        ShopStore.Good lamp = ShopStore.addGood(ShopStore.addShop(host, "Host shop"), "Lamp", 0, "white", 1990, 5);
+        ShopStore.addOrder(buyer, lamp, 2, 1).lid = room.lid;
+        ShopStore.addOrder(buyer, lamp, 1, 0).lid = room.lid;
         push.onBackPressed();
         LiveDriver.run(500);
         clickInLatestDialog(R.id.btn_right);
@@ -83,5 +91,6 @@ public class LiveHostTest {
 
         assertEquals(3, room.live_in);
         assertTrue(LiveDriver.dialog(push, "") instanceof LivePusherEndDialog);
+        assertEquals("2", ((TextView) LiveDriver.dialog(push, "").getDialog().findViewById(R.id.live_end_order_num)).getText().toString());
     }
 }

@@ -67,6 +67,12 @@ public class LiveLinkTest {
         assertTrue(business.isInLinkMic());
         assertEquals(Collections.singletonList(viewer.uid), hostGuests.getAllUser());
         assertTrue(Store.requests().contains("liveconnect/mix_stream"));
+        click(watching.push, R.id.rl_live_more_user_list);
+        android.view.View members = LiveDriver.dialog(watching.push, "CuckooUserListFragment").getDialog().getWindow().getDecorView();
+        LiveDriver.clickRow(members, R.id.dialog_user_list_rv, 0, R.id.tv_link_is_mic);
+        android.support.v7.widget.RecyclerView rows = members.findViewById(R.id.dialog_user_list_rv);
+        assertEquals(android.view.View.VISIBLE, rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_link_is_mic).getVisibility());
+        LiveDriver.dialog(watching.push, "CuckooUserListFragment").dismiss();
 
         click(watching.player, R.id.iv_live_link_mic);
         LiveDriver.clickTo(latestDialog(R.id.btn_right), host);
@@ -79,8 +85,9 @@ public class LiveLinkTest {
         return ((android.app.Dialog) LiveDriver.field(push, "mDialogReceiveApplyPK")).findViewById(id);
     }
 
-    private static String opponent(CuckooLivePushActivity push) {
-        return ((LiveLinkMicView) LiveDriver.field(LiveDriver.field(push, "livePKView"), "pkView")).getUserId();
+    /** Who the PK window of a host's or a viewer's screen shows. */
+    private static String opponent(android.app.Activity screen) {
+        return ((LiveLinkMicView) LiveDriver.field(LiveDriver.field(screen, "livePKView"), "pkView")).getUserId();
     }
 
     /** Host a picks host b from the list of hosts on air and asks for a PK; b's screen takes the request. */
@@ -96,8 +103,8 @@ public class LiveLinkTest {
         User hostB = LiveDriver.user("13800000002", "Bert");
         Room roomA = LiveStore.room(String.valueOf(HomeStore.addLive(hostA, "A show", 0).lid));
         Room roomB = LiveStore.room(String.valueOf(HomeStore.addLive(hostB, "B show", 0).lid));
-        LiveDriver.launch(hostA);
-        CuckooLivePushActivity pushA = LiveDriver.open(CuckooLivePushActivity.class, LiveDriver.pushIntent(roomA)).get();
+        LiveDriver.Watching fan = new LiveDriver.Watching(hostA, LiveDriver.user("13800000003", "Fan"), roomA);
+        CuckooLivePushActivity pushA = fan.push;
         LiveDriver.become(hostB);
         CuckooLivePushActivity pushB = LiveDriver.open(CuckooLivePushActivity.class, LiveDriver.pushIntent(roomB)).get();
         LiveDriver.become(hostA);
@@ -110,6 +117,7 @@ public class LiveLinkTest {
         ask(pushA, hostB);
         LiveDriver.clickTo(receivedPk(pushB, R.id.lianmai_rec_accept_iv), hostA);
         assertEquals(hostB.uid, opponent(pushA));
+        assertEquals(hostB.uid, opponent(fan.player));
         assertEquals(roomB.play_rtmp + "?acc", LiveDriver.field(LiveDriver.field(LiveDriver.field(LiveDriver.field(pushA, "livePKView"), "pkView"), "mPlayer"), "url"));
 
         click(pushA, R.id.iv_live_link_mic);
@@ -117,5 +125,6 @@ public class LiveLinkTest {
         assertEquals(null, opponent(pushA));
         assertEquals("对方已下麦", ShadowToast.getTextOfLatestToast());
         assertEquals(null, opponent(pushB));
+        assertEquals(null, opponent(fan.player));
     }
 }

@@ -30,6 +30,7 @@ import static com.torvavex.douyin.live.LiveDriver.clickIn;
 import static com.torvavex.douyin.live.LiveDriver.clickInLatestDialog;
 import static com.torvavex.douyin.live.LiveDriver.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,14 +55,22 @@ public class LiveRecordsTest {
         LiveDriver.launch(host);
         CuckooLivePushSettingActivity setting = LiveDriver.open(CuckooLivePushSettingActivity.class, new Intent()).get();
 
-        click(setting, R.id.tv_create_advance);
         String tag = "sendStartLiveNoticeDialogFragment";
-        ((EditText) LiveDriver.dialog(setting, tag).getDialog().findViewById(R.id.ed_title)).setText("Friday lamps");
-        clickIn(setting, tag, R.id.tv_ok);
-        assertEquals("发送直播预告成功", ShadowToast.getTextOfLatestToast());
+        for (String title : new String[]{"Friday lamps", "Saturday vases"}) {
+            click(setting, R.id.tv_create_advance);
+            ((EditText) LiveDriver.dialog(setting, tag).getDialog().findViewById(R.id.ed_title)).setText(title);
+            // The second one goes out with the switch on (type 2).
+            if (title.startsWith("Saturday")) clickIn(setting, tag, R.id.iv_switch);
+            clickIn(setting, tag, R.id.tv_ok);
+            assertEquals("发送直播预告成功", ShadowToast.getTextOfLatestToast());
+        }
 
         LiveNoticeListActivity notices = LiveDriver.open(LiveNoticeListActivity.class, new Intent()).get();
         assertTrue(texts(notices.getWindow().getDecorView()).contains("预告标题:Friday lamps"));
+        assertTrue(texts(notices.getWindow().getDecorView()).contains("预告标题:Saturday vases"));
+        click(notices, R.id.iv_type);
+        assertFalse(texts(notices.getWindow().getDecorView()).contains("预告标题:Friday lamps"));
+        assertTrue(texts(notices.getWindow().getDecorView()).contains("预告标题:Saturday vases"));
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.sd.lib.swipemenu.SwipeMenu;
 import com.tencent.rtmp.TXLivePlayer;
 import com.torvavex.douyin.R;
 import com.torvavex.douyin.bean.custom.CustomLiveMsg;
+import com.torvavex.douyin.chat.model.Conversation;
 import com.torvavex.douyin.dialog.LiveAudienceEndDialog;
 import com.torvavex.douyin.ui.CuckooLiveHotActivity;
 import com.torvavex.douyin.ui.CuckooLivePlayerActivity;
@@ -84,6 +85,8 @@ public class LiveWatchTest {
         CuckooLivePlayerActivity player = LiveDriver.openStarted(CuckooLivePlayerActivity.class).get();
         assertEquals(5, viewer.coin);
         assertTrue(texts(player.getWindow().getDecorView()).contains("Host"));
+        click(player, R.id.iv_gift);
+        LiveDriver.dialog(player, "CuckooGiftDialogFragment").dismiss();
 
         ((FSwipeMenu) LiveDriver.field(player, "mSwipeMenu")).setState(SwipeMenu.State.OpenTop, false);
         run(1000);
@@ -98,6 +101,14 @@ public class LiveWatchTest {
         assertTrue(texts(player.getWindow().getDecorView()).contains("Other"));
         assertTrue(Store.requests().contains("live/member_exit"));
 
+        // A gift now goes to this room, whose banner row shows it.
+        click(player, R.id.iv_gift);
+        View panel = LiveDriver.dialog(player, "CuckooGiftDialogFragment").getDialog().getWindow().getDecorView();
+        LiveDriver.clickRow(panel, R.id.rv_content_list, 0, 0);
+        click(panel, R.id.tv_send);
+        run(1000);
+        assertEquals("Viewer", ((android.widget.TextView) player.findViewById(R.id.gift_item_first).findViewById(R.id.name)).getText().toString());
+
         player.onBackPressed();
         run(300);
         clickInLatestDialog(R.id.btn_right);
@@ -105,6 +116,7 @@ public class LiveWatchTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void viewerWatchesChatsSendsBarrageFollowsAndSeesTheRoomClose() {
         Room room = live(host, "Show");
         viewer.coin = 3;
@@ -117,7 +129,7 @@ public class LiveWatchTest {
         ((EditText) player.findViewById(R.id.et_input)).setText("hello host");
         click(player, R.id.iv_send);
         assertTrue(texts(push.findViewById(R.id.room_content_view)).contains("hello host"));
-        assertTrue(texts(player.findViewById(R.id.room_content_view)).contains("hello host"));
+        assertEquals(2, texts(player.findViewById(R.id.rv_chat_list)).split("hello host", -1).length);
 
         ((android.widget.CheckBox) player.findViewById(R.id.input_checkbox)).setChecked(true);
         ((EditText) player.findViewById(R.id.et_input)).setText("big wave");
@@ -125,7 +137,18 @@ public class LiveWatchTest {
         // The host's barrage strip has it queued (the strip's crossing animation isn't played here).
         List<?> strip = (List<?>) LiveDriver.field(push.findViewById(R.id.barrage_view), "msgList");
         assertEquals("big wave", ((CustomLiveMsg) strip.get(0)).getText());
+        List<?> ownStrip = (List<?>) LiveDriver.field(player.findViewById(R.id.barrage_view), "msgList");
+        assertEquals(1, ownStrip.size());
+        assertEquals("big wave", ((CustomLiveMsg) ownStrip.get(0)).getText());
         assertEquals(2, viewer.coin);
+
+        // The room's chat group is no private conversation.
+        click(player, R.id.live_to_chat_iv);
+        android.support.v4.app.Fragment chats = LiveDriver.dialog(player, "").getChildFragmentManager().findFragmentById(R.id.fl_conversation);
+        for (Conversation conversation : (List<Conversation>) LiveDriver.field(chats, "conversationList")) {
+            assertFalse(room.group_id.equals(conversation.getIdentify()));
+        }
+        LiveDriver.dialog(player, "").dismiss();
 
         click(player, R.id.tv_live_follow);
         assertTrue(HomeStore.follows(viewer, host.uid));
