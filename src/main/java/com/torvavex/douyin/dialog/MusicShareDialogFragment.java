@@ -39,6 +39,7 @@ import com.torvavex.douyin.api.CuckooApiResultUtils;
 import com.torvavex.douyin.api.CuckooApiUtils;
 import com.torvavex.douyin.base.CuckooBaseDialogFragment;
 import com.torvavex.douyin.event.CuckooSelectGiftEvent;
+import com.torvavex.douyin.event.DeleteVideoEvent;
 import com.torvavex.douyin.main.homePage.bean.Video;
 import com.torvavex.douyin.ui.CuckooVideoReportActivity;
 import com.torvavex.douyin.utils.CuckooModelUtils;
@@ -112,7 +113,7 @@ public class MusicShareDialogFragment extends CuckooBaseDialogFragment {
         final File downloadFile = new File(downloadFileFolder, video_url.substring(video_url.lastIndexOf("/") + 1, video_url.length()));
         if (downloadFile.exists()) {
             mDownloadProgressDialog.dismiss();
-            ToastUtil.showShortToast(getString(R.string.video_save_to) + downloadFileFolder.getPath());
+            ToastUtil.showShortToast(CuckooStringUtils.getResString(R.string.video_save_to) + downloadFileFolder.getPath());
         } else {
             mDownloadProgressDialog.setMessage(CuckooStringUtils.getResString(R.string.downloading) + "...");
             // Each callback hops to the UI thread before it touches the dialog or shows a toast.
@@ -129,7 +130,7 @@ public class MusicShareDialogFragment extends CuckooBaseDialogFragment {
                             Uri uri = Uri.fromFile(new File(downloadFile.getPath()));
                             intent.setData(uri);
                             context.sendBroadcast(intent);
-                            ToastUtil.showShortToast(getString(R.string.video_save_to) + downloadFileFolder.getPath());
+                            ToastUtil.showShortToast(CuckooStringUtils.getResString(R.string.video_save_to) + downloadFileFolder.getPath());
                         }
                     });
                 }
@@ -152,7 +153,7 @@ public class MusicShareDialogFragment extends CuckooBaseDialogFragment {
                         @Override
                         public void run() {
                             mDownloadProgressDialog.dismiss();
-                            Toast.makeText(getActivity(), CuckooStringUtils.getResString(R.string.download_fail), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, CuckooStringUtils.getResString(R.string.download_fail), Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
@@ -270,15 +271,19 @@ public class MusicShareDialogFragment extends CuckooBaseDialogFragment {
      *
      * @param vid
      */
-    private void deleteVideo(String vid) {
-        // Only a non-null parsed result counts as success; a failure shows nothing.
+    private void deleteVideo(final String vid) {
+        // Only a non-null parsed result counts as success; a failure shows nothing. Success tells
+        // the lists through DeleteVideoEvent, with the deleted vid.
         CuckooApiUtils.requestVideoDel(vid, CuckooModelUtils.getUserInfoModel().getToken(), new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 String result = new CuckooApiResultUtils<>().getResult(response.body());
                 if (result != null) {
                     //删除成功
-                    ToastUtil.showShortToast(getString(R.string.delete_success));
+                    ToastUtil.showShortToast(CuckooStringUtils.getResString(R.string.delete_success));
+                    DeleteVideoEvent deleteVideoEvent = new DeleteVideoEvent();
+                    deleteVideoEvent.setVid(vid);
+                    EventBus.getDefault().post(deleteVideoEvent);
                 }
             }
         });

@@ -10,4 +10,8 @@ public class DeleteVideoEvent {
     public void setVid(String vid) {
         this.vid = vid;
     }
+
+    public String getVid() {
+        return vid;
+    }
 }

@@ -2,6 +2,8 @@ package com.torvavex.douyin.video;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,7 +14,9 @@ import android.widget.EditText;
 import com.torvavex.douyin.AppDriver;
 import com.torvavex.douyin.R;
 import com.torvavex.douyin.dialog.VideoShareDialogFragment;
+import com.torvavex.douyin.main.homePage.bean.Video;
 import com.torvavex.douyin.main.homePage.view.VideoFragment;
+import com.torvavex.douyin.main.video.HomeVideoListFragment;
 import com.torvavex.douyin.main.video.VideoListActivity;
 import com.torvavex.douyin.search.CuckooMainSearchActivity;
 import com.torvavex.douyin.search.CuckooMainSearchResultActivity;
@@ -25,6 +29,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import server.HomeStore;
 import server.Store;
@@ -44,7 +52,8 @@ public class SearchTest {
 
     /**
      * Search finds rooms, videos and users; a user is followed and unfollowed from the list; a video
-     * opens the video pager, where its author deletes it through the share sheet.
+     * opens the video pager, where its author deletes it through the share sheet; the home feed
+     * drops that video, not the one it shows.
      */
     @Test
     public void searchFollowOpenAndDeleteVideo() {
@@ -54,9 +63,15 @@ public class SearchTest {
         HomeStore.addLive(author, "cat room", 0);
         HomeStore.addVideo(author, "cat nap");
         HomeStore.addVideo(me, "cat dance");
+        HomeStore.addVideo(author, "dog run");
         Screens.logIn(me);
         AppDriver driver = new AppDriver();
-        Screens.click(driver.launch().getWindow().getDecorView(), R.id.iv_index_search);
+        Activity main = driver.launch();
+        ((ViewPager) main.findViewById(R.id.roll_view_view_page)).setCurrentItem(3);
+        driver.settle();
+        ViewPager feed = Screens.fragment(main, HomeVideoListFragment.class).getView().findViewById(R.id.viewPager);
+        assertEquals(3, feed.getAdapter().getCount());
+        Screens.click(main.getWindow().getDecorView(), R.id.iv_index_search);
         Activity search = driver.settle();
         assertEquals(CuckooMainSearchResultActivity.class, search.getClass());
         EditText input = (EditText) ((ViewGroup) search.findViewById(R.id.search_view)).getChildAt(0);
@@ -91,6 +106,7 @@ public class SearchTest {
         driver.settle();
         assertEquals(0, me.video_sum);
         assertEquals(1, videos.getAdapter().getCount());
+        assertEquals(Arrays.asList("dog run", "cat nap"), titles(feed));
     }
 
     /**
@@ -123,8 +139,18 @@ public class SearchTest {
         assertEquals(0, history.getAdapter().getItemCount());
     }
 
+    /** The titles of the videos in the feed's pager, in order. */
+    private static List<String> titles(ViewPager feed) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < feed.getAdapter().getCount(); i++) {
+            Fragment page = ((FragmentStatePagerAdapter) feed.getAdapter()).getItem(i);
+            titles.add(page.getArguments().<Video>getParcelable("video").getTitle());
+        }
+        return titles;
+    }
+
     /** The first row of the list page of type. */
-    private static View list(Activity activity, Class<? extends android.support.v4.app.Fragment> type) {
+    private static View list(Activity activity, Class<? extends Fragment> type) {
         RecyclerView list = Screens.fragment(activity, type).getView().findViewById(R.id.data_list_recyclerview);
         return Screens.row(list, 0);
     }

@@ -3,11 +3,12 @@ package com.torvavex.douyin.video;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
@@ -17,7 +18,8 @@ import com.torvavex.douyin.AppDriver;
 import com.torvavex.douyin.R;
 import com.torvavex.douyin.dialog.MusicShareDialogFragment;
 import com.torvavex.douyin.dialog.VideoShareDialogFragment;
-import com.torvavex.douyin.main.homePage.bean.Video;
+import com.torvavex.douyin.main.homePage.view.VideoFragment;
+import com.torvavex.douyin.main.mine.view.MinePageVideoFragment;
 import com.torvavex.douyin.main.video.SameMusicVideoListActivity;
 
 import org.junit.Before;
@@ -70,7 +72,7 @@ public class ShareTest {
         Screens.click(sheet, R.id.rl_collect);
         driver.settle();
         assertTrue(VideoStore.isFavorite(me, video.vid));
-        assertEquals(share.getString(R.string.uncollection), Screens.text(sheet, R.id.tv_share_video_collect));
+        assertEquals("已收藏", Screens.text(sheet, R.id.tv_share_video_collect));
         Screens.click(sheet, R.id.rl_collect);
         driver.settle();
         assertFalse(VideoStore.isFavorite(me, video.vid));
@@ -104,21 +106,30 @@ public class ShareTest {
         assertEquals(4, saved[0].length());
     }
 
-    /** The music list's share sheet, on one's own video: delete offered, collect and uncollect, copy the link. */
+    /**
+     * My works → the pager's music disc → the same-music list; its share sheet, on one's own
+     * video: delete offered, collect and uncollect, copy the link, save, delete (the pager drops it).
+     */
     @Test
-    public void musicSheetCollectsAndCopies() {
+    public void musicSheetCollectsCopiesSavesAndDeletes() throws InterruptedException {
         User me = Store.addUser("13800000001", "secret");
+        HomeStore.addVideo(me, "Walk");
         HomeStore.Video made = HomeStore.addVideo(me, "Dance");
         made.music_id = String.valueOf(RecordStore.addMusic(RecordStore.addMusicType("Pop"), "Sunny Day", "Ann").m_id);
+        VideoStore.keepFile("video/" + made.vid + ".mp4", "video/mp4", "clip".getBytes());
         Screens.logIn(me);
         AppDriver driver = new AppDriver();
-        driver.launch();
-        Video video = new Video();
-        video.setVid(made.vid);
-        video.setUid(Integer.parseInt(me.uid));
-        video.setMusic_id(made.music_id);
-        video.setVideo_url(made.video_url);
-        Activity same = driver.start(new Intent(driver.current(), SameMusicVideoListActivity.class).putExtra("video", video));
+        Activity main = driver.launch();
+        Screens.click(main.getWindow().getDecorView(), R.id.mine_tab);
+        driver.settle();
+        RecyclerView works = Screens.fragment(main, MinePageVideoFragment.class).getView().findViewById(R.id.data_list_recyclerview);
+        Screens.row(works, 0).performClick();
+        Activity pager = driver.settle();
+        ViewPager videos = pager.findViewById(R.id.vvp);
+        assertEquals(2, videos.getAdapter().getCount());
+        Screens.click(Screens.fragment(pager, VideoFragment.class).getView(), R.id.rl_music_pic);
+        Activity same = driver.settle();
+        assertEquals(SameMusicVideoListActivity.class, same.getClass());
         Screens.click(same.getWindow().getDecorView(), R.id.share);
         driver.settle();
         MusicShareDialogFragment share = Screens.fragment(same, MusicShareDialogFragment.class);
@@ -128,14 +139,27 @@ public class ShareTest {
         Screens.click(sheet, R.id.rl_collect);
         driver.settle();
         assertTrue(VideoStore.isFavorite(me, made.vid));
-        assertEquals(share.getString(R.string.uncollection), Screens.text(sheet, R.id.tv_collect));
+        assertEquals("已收藏", Screens.text(sheet, R.id.tv_collect));
         Screens.click(sheet, R.id.rl_collect);
         driver.settle();
         assertFalse(VideoStore.isFavorite(me, made.vid));
+        assertEquals("收藏", Screens.text(sheet, R.id.tv_collect));
 
         Screens.click(sheet, R.id.rl_copy_link);
         ClipboardManager clipboard = (ClipboardManager) same.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(made.video_url, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        Screens.click(sheet, R.id.iv_save_local);
+        Screens.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("视频已保存到"));
+        assertEquals(4, new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/" + made.vid + ".mp4").length());
+
+        Screens.click(same.getWindow().getDecorView(), R.id.share);
+        driver.settle();
+        Screens.click(Screens.fragment(same, MusicShareDialogFragment.class).getView(), R.id.iv_delete);
+        driver.settle();
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, me.video_sum);
+        assertEquals(1, videos.getAdapter().getCount());
     }
 
     private static void idle() throws InterruptedException {

@@ -178,21 +178,25 @@ public class HomeVideoListFragment extends CuckooBaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeleteVideoEvent(DeleteVideoEvent deleteVideoEvent) {
         //删除视频事件
-        deleteVideo();
+        deleteVideo(deleteVideoEvent.getVid());
     }
 
 
     /**
      * 删除视频
      */
-    public void deleteVideo() {
-        // The current index is removed from both lists. Selecting the same index again brings the
-        // following video into view.
-        int mCurrentItemIndex = vvp.getCurrentItem();
-
-        videoList.remove(mCurrentItemIndex);
-        list.remove(mCurrentItemIndex);
-        adapter.notifyDataSetChanged();
-        vvp.setCurrentItem(mCurrentItemIndex);
+    public void deleteVideo(String vid) {
+        // The deleted video's index is removed from both lists, if this pager holds it. The video
+        // in view stays; if it was the deleted one, the following video comes into view.
+        for (int i = 0; i < videoList.size(); i++) {
+            if (String.valueOf(videoList.get(i).getVid()).equals(vid)) {
+                int mCurrentItemIndex = vvp.getCurrentItem();
+                videoList.remove(i);
+                list.remove(i);
+                adapter.notifyDataSetChanged();
+                vvp.setCurrentItem(i < mCurrentItemIndex ? mCurrentItemIndex - 1 : mCurrentItemIndex);
+                return;
+            }
+        }
     }
 }

@@ -86,25 +86,29 @@ public class VideoListActivity extends CuckooBaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeleteVideoEvent(DeleteVideoEvent event) {
-        deleteVideo();
+        deleteVideo(event.getVid());
     }
 
 
     /**
      * 删除视频
      */
-    public void deleteVideo() {
-       // The same index is removed from both lists to keep them aligned. Afterwards that index
-       // holds the video that followed the deleted one, which is why it is selected again. The
-       // screen closes once nothing is left to show.
+    public void deleteVideo(String vid) {
+       // The deleted video's index is removed from both lists, if this pager holds it, to keep
+       // them aligned. The video in view stays; if it was the deleted one, the following video
+       // comes into view. The screen closes once nothing is left to show.
        int item = vvp.getCurrentItem();
-       videos.remove(item);
-       list.remove(item);
-       adapter.notifyDataSetChanged();
-       if (list.isEmpty()){
-           finish();
-       }else {
-           vvp.setCurrentItem(item);
+       for (int i = 0; i < videos.size(); i++) {
+           if (!String.valueOf(videos.get(i).getVid()).equals(vid)) continue;
+           videos.remove(i);
+           list.remove(i);
+           adapter.notifyDataSetChanged();
+           if (list.isEmpty()){
+               finish();
+           }else {
+               vvp.setCurrentItem(i < item ? item - 1 : item);
+           }
+           return;
        }
     }
 }

@@ -30,6 +30,7 @@ import com.torvavex.douyin.bean.UserCenterInfoBean;
 import com.torvavex.douyin.dialog.VideoShareDialogFragment;
 import com.torvavex.douyin.login.usePasswordLogin.view.UsePasswordLoginActivity;
 import com.torvavex.douyin.main.homePage.bean.Video;
+import com.torvavex.douyin.main.video.SameMusicVideoListActivity;
 import com.torvavex.douyin.ui.CuckooWebViewActivity;
 import com.torvavex.douyin.ui.GoodInfoActivity;
 import com.torvavex.douyin.utils.CuckooModelUtils;
@@ -250,7 +251,7 @@ public class VideoFragment extends CuckooBaseFragment implements VideoViewInterf
     }
 
     public void toSameMusic() {
-
+        SameMusicVideoListActivity.start(getContext(), thisVideo);
     }
 
 
