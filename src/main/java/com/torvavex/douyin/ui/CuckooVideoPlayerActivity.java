@@ -271,8 +271,8 @@ public class CuckooVideoPlayerActivity extends BaseBindingActivity implements Ba
                 showShareDialog();
                 break;
             case R.id.video_palyer_likes_iv:
-                // is_likes changes locally only after the server confirms, flipping between 1 and
-                // 0.
+                // is_likes and the like count change locally only after the server confirms,
+                // flipping between 1 and 0.
                 CuckooApiUtils.clickLikes(uToken, video.getVid(), new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -280,8 +280,10 @@ public class CuckooVideoPlayerActivity extends BaseBindingActivity implements Ba
                         if (result){
                             if (video.getIs_likes()==1){
                                 video.setIs_likes(0);
+                                video.delFollowNum(1);
                             }else {
                                 video.setIs_likes(1);
+                                video.addFollowNum(1);
                             }
                         }
                     }
@@ -327,7 +329,7 @@ public class CuckooVideoPlayerActivity extends BaseBindingActivity implements Ba
     public void Event(CuckooAttributeEvent event) {
         dataBean = event.getDataBean();
         // Appends "@nickname " to whatever is typed, e.g. "hi" becomes "hi@x ". Only the last
-        // picked user is kept in atuid/atuname for the request.
+        // picked user is kept in atuid/atuname for the next comment sent.
         StringBuilder stringBuilder = new StringBuilder(viewDataBinding.commentInput.getText().toString());
         stringBuilder.append("@" + dataBean.getNickname() + " ");
         viewDataBinding.commentInput.setText(stringBuilder.toString());
@@ -339,7 +341,7 @@ public class CuckooVideoPlayerActivity extends BaseBindingActivity implements Ba
     private void showShareDialog() {
         // Sharing needs a non-empty token. Without one the user goes to password login.
         if (!TextUtils.isEmpty(CuckooModelUtils.getUserInfoModel().getToken())) {
-            ShareDialogBean shareDialogBean = new ShareDialogBean(String.valueOf(video.getVid()), video.getVideo_url(), video.getTitle(), video.getImg());
+            ShareDialogBean shareDialogBean = new ShareDialogBean(String.valueOf(video.getVid()), video.getVideo_url(), video.getTitle(), video.getImg(), video.getUid());
             VideoShareDialogFragment shopShareDialogFragment = new VideoShareDialogFragment(this, shareDialogBean);
             shopShareDialogFragment.show(getSupportFragmentManager(), "ShareDialogBaseFragment");
         } else {
@@ -418,11 +420,14 @@ public class CuckooVideoPlayerActivity extends BaseBindingActivity implements Ba
             public void onSuccess(Response<String> response) {
                 CuckooDialogHelp.hideWaitDialog();
                 String result = new CuckooApiResultUtils<>().getResult(response.body());
-                // On success the box is cleared and page 1 is fetched again, so the new comment
-                // shows in a fresh list.
+                // On success the box and the @ user are cleared, the count goes up and page 1 is
+                // fetched again, so the new comment shows in a fresh list.
                 if (result != null) {
                     ToastUtil.showLongToast(getString(R.string.push_success));
                     viewDataBinding.commentInput.setText("");
+                    atuid = "";
+                    atuname = "";
+                    video.setComment_count(video.getComment_count() + 1);
                     page = 1;
                     requestGetData();
                 }

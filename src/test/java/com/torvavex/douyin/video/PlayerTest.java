@@ -2,6 +2,7 @@ package com.torvavex.douyin.video;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -10,6 +11,7 @@ import com.dueeeke.videoplayer.player.VideoView;
 import com.torvavex.douyin.AppDriver;
 import com.torvavex.douyin.R;
 import com.torvavex.douyin.bean.CommonBean;
+import com.torvavex.douyin.dialog.VideoShareDialogFragment;
 import com.torvavex.douyin.ui.CuckooMyAttributeActivity;
 import com.torvavex.douyin.ui.CuckooVideoPlayerActivity;
 import com.torvavex.douyin.utils.IntentUtils;
@@ -36,7 +38,11 @@ public class PlayerTest {
         Screens.reset();
     }
 
-    /** The player shows and plays the video, likes and unlikes it, and adds a comment that @s a followed user. */
+    /**
+     * The player shows and plays the video, likes and unlikes it (the count follows), adds a
+     * comment that @s a followed user, then a plain one (the count follows); the share sheet of
+     * one's own video offers delete.
+     */
     @SuppressWarnings("unchecked")
     @Test
     public void playLikeAndCommentWithMention() {
@@ -61,9 +67,11 @@ public class PlayerTest {
         Screens.click(player.getWindow().getDecorView(), R.id.video_palyer_likes_iv);
         driver.settle();
         assertTrue(HomeStore.likes(me, video));
+        assertEquals("1赞", Screens.text(player.getWindow().getDecorView(), R.id.tv_follow_name));
         Screens.click(player.getWindow().getDecorView(), R.id.video_palyer_likes_iv);
         driver.settle();
         assertFalse(HomeStore.likes(me, video));
+        assertEquals("0赞", Screens.text(player.getWindow().getDecorView(), R.id.tv_follow_name));
 
         Screens.click(player.getWindow().getDecorView(), R.id.comment_at);
         Activity mention = driver.settle();
@@ -77,5 +85,16 @@ public class PlayerTest {
         driver.settle();
         assertEquals(friend.uid, VideoStore.comments(video.vid).get(0).at_uid);
         assertEquals("@" + friend.nickname + " look", comments.getData().get(0).getC_content());
+        input.setText("plain");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        driver.settle();
+        assertEquals("", VideoStore.comments(video.vid).get(0).at_uid);
+        assertEquals("3评论", Screens.text(player.getWindow().getDecorView(), R.id.tv_common_num));
+
+        IntentUtils.toJumpVideoPlayActivity(player, HomeStore.addVideo(me, "mine").vid);
+        Activity own = driver.settle();
+        Screens.click(own.getWindow().getDecorView(), R.id.video_palyer_share_iv);
+        driver.settle();
+        assertEquals(View.VISIBLE, Screens.fragment(own, VideoShareDialogFragment.class).getView().findViewById(R.id.rl_delete).getVisibility());
     }
 }

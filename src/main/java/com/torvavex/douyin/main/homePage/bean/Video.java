@@ -284,8 +284,8 @@ public class Video extends BaseObservable implements Parcelable {
 
     /**
      * Parses follow_num, adds num and stores the sum back as a decimal string, e.g. "12" with num
-     * 3 gives "15". It goes through setFollow_num, so observers are not notified. int addition
-     * wraps past Integer.MAX_VALUE.
+     * 3 gives "15". It goes through setFollow_num, which notifies observers. int addition wraps
+     * past Integer.MAX_VALUE.
      */
     public void addFollowNum(int num) {
         int init = CuckooStringUtils.toInt(getFollow_num());
@@ -303,6 +303,7 @@ public class Video extends BaseObservable implements Parcelable {
 
     public void setFollow_num(String follow_num) {
         this.follow_num = follow_num;
+        notifyPropertyChanged(5);
     }
 
     public String getHeadpic() {
@@ -450,6 +451,7 @@ public class Video extends BaseObservable implements Parcelable {
 
     public void setComment_count(int comment_count) {
         this.comment_count = comment_count;
+        notifyPropertyChanged(1);
     }
     @Bindable
     public int getIs_follow() {
@@ -466,8 +468,8 @@ public class Video extends BaseObservable implements Parcelable {
 
     public void setIs_likes(int is_likes) {
         this.is_likes = is_likes;
-        // The argument is a data-binding field id, not the new value. This is the only setter in
-        // the class that signals a change.
+        // The argument is a data-binding field id (BR), not the new value. setFollow_num and
+        // setComment_count signal their changes the same way.
         notifyPropertyChanged(2);
     }
 
