@@ -370,11 +370,11 @@ public class CuckooHomePageFragment extends CuckooBaseFragment {
     }
 
     /**
-     * Sends CuckooApplication.getTouserid() as it is, not the toUserId field. All view updates
-     * happen only when the result is non-null.
+     * Sends the page's own toUserId, which stays when another user's page has changed
+     * CuckooApplication.getTouserid(). All view updates happen only when the result is non-null.
      */
     public void requestGetData() {
-        CuckooApiUtils.requestGetUserInfo(CuckooModelUtils.getUserInfoModel().getToken(), CuckooApplication.getTouserid(), new StringCallback() {
+        CuckooApiUtils.requestGetUserInfo(CuckooModelUtils.getUserInfoModel().getToken(), toUserId, new StringCallback() {
             private Drawable drawableLeft;
 
             @Override

@@ -1,6 +1,9 @@
 package com.torvavex.douyin.video;
 
 import android.app.Activity;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.tencent.imsdk.TIMFriendshipManager;
@@ -8,6 +11,7 @@ import com.torvavex.douyin.AppDriver;
 import com.torvavex.douyin.R;
 import com.torvavex.douyin.chat.ChatActivity;
 import com.torvavex.douyin.dialog.UserShareDialogFragment;
+import com.torvavex.douyin.main.homePage.view.VideoFragment;
 import com.torvavex.douyin.ui.CuckooHomePageActivity;
 
 import org.junit.Before;
@@ -36,11 +40,16 @@ public class HomePageTest {
         Screens.reset();
     }
 
-    /** The author's page from the feed: follow, unfollow, chat, report the user and blacklist them. */
+    /**
+     * The author's page from the feed: follow, unfollow, chat, report the user and blacklist them;
+     * a video the author likes leads to its own author's page, and Back shows the author's again.
+     */
     @Test
     public void followChatReportAndBlacklist() throws Exception {
         User me = Store.addUser("13800000001", "secret");
         User author = Store.addUser("13800000002", "secret");
+        User bramble = Store.addUser("13800000003", "secret");
+        HomeStore.like(author, HomeStore.addVideo(bramble, "bramble's video"));
         HomeStore.Video video = HomeStore.addVideo(author, "a video");
         HomeStore.like(me, video);
         AppDriver driver = new AppDriver();
@@ -49,7 +58,7 @@ public class HomePageTest {
         View root = page.getWindow().getDecorView();
         assertEquals(CuckooHomePageActivity.class, page.getClass());
         assertEquals(author.nickname, Screens.text(root, R.id.user_douyin_name));
-        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().containsAll(java.util.Arrays.asList("作品  1", "喜欢  0")));
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().containsAll(java.util.Arrays.asList("作品  1", "喜欢  1")));
 
         Screens.click(root, R.id.btn_follow);
         driver.settle();
@@ -81,5 +90,18 @@ public class HomePageTest {
         assertEquals(ChatActivity.class, chat.getClass());
         assertEquals("bugu_" + author.uid, chat.getIntent().getStringExtra("identify"));
         assertEquals(page, driver.back());
+
+        ViewPager tabs = root.findViewById(R.id.viewPager);
+        tabs.setCurrentItem(1);
+        driver.settle();
+        View likes = ((FragmentPagerAdapter) tabs.getAdapter()).getItem(1).getView();
+        Screens.row((RecyclerView) likes.findViewById(R.id.data_list_recyclerview), 0).performClick();
+        Activity pager = driver.settle();
+        Screens.click(Screens.fragment(pager, VideoFragment.class).getView(), R.id.iv_author_avatar);
+        Activity other = driver.settle();
+        assertEquals(bramble.nickname, Screens.text(other.getWindow().getDecorView(), R.id.user_douyin_name));
+        driver.back();
+        assertEquals(page, driver.back());
+        assertEquals(author.nickname, Screens.text(root, R.id.user_douyin_name));
     }
 }
