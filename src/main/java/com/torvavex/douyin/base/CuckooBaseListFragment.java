@@ -1,7 +1,5 @@
 package com.torvavex.douyin.base;
 
-import android.os.Bundle;
-import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -16,8 +14,8 @@ import java.util.List;
 /**
  * A paged list: a RecyclerView in a SwipeRefreshLayout (layout frg_list) showing dataList through
  * the subclass's adapter. The subclass requests page page in requestGetData and hands the rows to
- * onLoadDataResult. The first page is requested once the view exists; pulling down reloads from
- * page 1 and reaching the end requests the next page.
+ * onLoadDataResult. The subclass requests the first page itself (when its view is made or on
+ * resume); pulling down reloads from page 1 and reaching the end requests the next page.
  */
 public abstract class CuckooBaseListFragment<T> extends CuckooBaseFragment implements SwipeRefreshLayout.OnRefreshListener,
         BaseQuickAdapter.RequestLoadMoreListener, BaseQuickAdapter.OnItemClickListener,
@@ -60,12 +58,6 @@ public abstract class CuckooBaseListFragment<T> extends CuckooBaseFragment imple
         emptyView.setId(R.id.empty_ll);
         emptyView.setOnClickListener(this);
         baseQuickAdapter.setEmptyView(emptyView);
-    }
-
-    @Override
-    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        requestGetData(false);
     }
 
     /**

@@ -91,6 +91,12 @@ public class UserFollowAndFansFragment extends CuckooBaseListFragment<FoolowAndF
     }
 
     @Override
+    public void initView(View view) {
+        super.initView(view);
+        requestGetData(false);
+    }
+
+    @Override
     public void init() {
         super.init();
         Bundle arguments = getArguments();

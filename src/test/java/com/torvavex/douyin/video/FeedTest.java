@@ -37,6 +37,7 @@ public class FeedTest {
         User me = Store.addUser("13800000001", "secret");
         User author = Store.addUser("13800000002", "secret");
         HomeStore.follow(me, author);
+        HomeStore.addLiveType("news");
         HomeStore.addLive(author, "author room", HomeStore.addLiveType("music"));
         for (int i = 1; i <= 12; i++) HomeStore.addVideo(author, "video " + i);
         Screens.logIn(me);
@@ -46,6 +47,9 @@ public class FeedTest {
         List<String> texts = driver.visibleTexts();
         assertTrue(texts.toString(), texts.contains("music") && texts.contains("author room") && texts.contains(author.nickname));
         assertTrue(Store.requests().containsAll(java.util.Arrays.asList("page/follow_list", "page/get_nearby_list", "page/get_live_list")));
+        // Each category page asks for page 1 once: all rooms (one row, then load-more asks for
+        // page 2) and the empty news page.
+        assertEquals(3, java.util.Collections.frequency(Store.requests(), "page/get_live_list"));
 
         ((ViewPager) main.findViewById(R.id.roll_view_view_page)).setCurrentItem(3);
         driver.settle();

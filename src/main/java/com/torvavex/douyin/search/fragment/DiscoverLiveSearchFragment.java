@@ -32,6 +32,12 @@ public class DiscoverLiveSearchFragment extends CuckooBaseListFragment<DiscoverL
     }
 
     @Override
+    public void initView(View view) {
+        super.initView(view);
+        requestGetData(false);
+    }
+
+    @Override
     public void init() {
         key = getArguments().getString("key");
     }

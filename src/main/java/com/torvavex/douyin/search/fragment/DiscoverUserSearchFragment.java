@@ -35,6 +35,12 @@ public class DiscoverUserSearchFragment extends CuckooBaseListFragment<DiscoverU
     }
 
     @Override
+    public void initView(View view) {
+        super.initView(view);
+        requestGetData(false);
+    }
+
+    @Override
     public void init() {
         key = getArguments().getString("key");
     }

@@ -35,6 +35,12 @@ public class HotSelGoodsPageFragment extends CuckooBaseListFragment<HotSelGoodLi
         return new LinearLayoutManager(getContext());
     }
 
+    @Override
+    public void initView(View view) {
+        super.initView(view);
+        requestGetData(false);
+    }
+
     /**
      * All goods are listed: no search key is sent.
      */

@@ -73,6 +73,12 @@ public class MinePageVideoFragment extends CuckooBaseListFragment<Video> {
 
 
     @Override
+    public void initView(View view) {
+        super.initView(view);
+        requestGetData(false);
+    }
+
+    @Override
     public void init() {
         super.init();
         // getArguments() is null unless the fragment came from newInstance.
