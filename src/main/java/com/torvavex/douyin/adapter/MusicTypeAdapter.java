@@ -46,11 +46,9 @@ public class MusicTypeAdapter extends RecyclerView.Adapter<MusicTypeAdapter.View
     }
 
     /**
-     * The old list is cleared before the reference is replaced, so a list obtained earlier from
-     * getDatas or passed to the constructor is left empty.
+     * Replaces the reference; the old list, e.g. the collapsed seven, is kept as it was.
      */
     public void setDatas(List<MusicType.DataBean> datas) {
-        this.datas.clear();
         this.datas = datas;
         notifyDataSetChanged();
     }
@@ -65,23 +63,22 @@ public class MusicTypeAdapter extends RecyclerView.Adapter<MusicTypeAdapter.View
     @Override
     public void onBindViewHolder(final MusicTypeAdapter.ViewHolder holder, final int position) {
         // The position equal to datas.size() is the extra trailing cell and has no data item. With
-        // exactly 7 items it reads "more" unless size is also 7. With fewer items it is blank.
+        // exactly 7 items it reads "more" unless size is also 7; with all of more than 7 it reads
+        // "shouqi". Otherwise it is blank.
         if (position == datas.size()) {
-            if (datas.size() == 7) {
-                if (size != 7) {
-                    holder.name.setText(R.string.more);
-
-                }
-            } else if (datas.size() <= 7) {
+            if (datas.size() == 7 && size != 7) {
+                holder.name.setText(R.string.more);
+            } else if (datas.size() > 7) {
+                holder.name.setText(R.string.shouqi);
+            } else {
                 holder.name.setText("");
-
             }
         } else {
             holder.name.setText(datas.get(position).getMt_title());
         }
         // Clicks are routed by the text the cell shows. The "more" and "shouqi" labels fire their
-        // own callbacks, and any other text reports the item at this position. setOnItemListener
-        // must be called before the first tap.
+        // own callbacks, and any other text reports the item at this position; the blank cell does
+        // nothing. setOnItemListener must be called before the first tap.
         holder.name.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -91,7 +88,7 @@ public class MusicTypeAdapter extends RecyclerView.Adapter<MusicTypeAdapter.View
                     onItemClickListener.onMoreClick();
                 } else if (holder.name.getText().equals(CuckooStringUtils.getResString(R.string.shouqi))) {
                     onItemClickListener.onShouQiClick();
-                } else {
+                } else if (position < datas.size()) {
                     onItemClickListener.onClick(position, datas.get(position));
                 }
             }

@@ -15,6 +15,7 @@ import com.torvavex.douyin.R;
 import com.torvavex.douyin.adapter.FragAdapter;
 import com.torvavex.douyin.base.CuckooBaseActivity;
 import com.torvavex.douyin.fragment.collect.MyCollectGoodFragment;
+import com.torvavex.douyin.fragment.collect.MyCollectMusicFragment;
 import com.torvavex.douyin.fragment.collect.MyCollectVideoFragment;
 import com.torvavex.douyin.search.adapt.DiscoverSearchFragmentAdapt;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
@@ -109,15 +110,17 @@ public class CuckooMyCollectionActivity extends CuckooBaseActivity implements Vi
         mFragments = new ArrayList<>();
         mFragments.add(new MyCollectVideoFragment());
         mFragments.add(new MyCollectGoodFragment());
+        mFragments.add(new MyCollectMusicFragment());
         mviewpager.setAdapter(new FragAdapter(getSupportFragmentManager(),mFragments));
 
         mainTabSegment.setTabTextSize(ConvertUtils.dp2px(14));
         mainTabSegment.setDefaultSelectedColor(getResources().getColor(R.color.tab_select_pick));
         mainTabSegment.setupWithViewPager(mviewpager,false);
         // With false above, tab titles come from these addTab calls rather than the adapter. Their
-        // order must match mFragments: video first, then goods.
+        // order must match mFragments: video first, then goods, then music.
         mainTabSegment.addTab(new QMUITabSegment.Tab(null,null,getString(R.string.tab_video),true,true));
         mainTabSegment.addTab(new QMUITabSegment.Tab(null,null,"商品",true,true));
+        mainTabSegment.addTab(new QMUITabSegment.Tab(null,null,"音乐",true,true));
         mainTabSegment.selectTab(0);
         mainTabSegment.setHasIndicator(true);
         mviewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -95,11 +95,23 @@ public class MusicSelectTest {
         assertTrue(path, path.endsWith("bugudouyin/" + sunny.m_id + ".mp3") && new File(path).isFile());
     }
 
-    /** A category and a search open their own lists (with favourites), whose track comes back through the picker (112, then 200). */
+    /**
+     * Nine categories show as seven and 更多, which shows all and 收起, which folds them back; a
+     * category and a search open their own lists (with favourites), whose track comes back through
+     * the picker (112, then 200).
+     */
     @Test
     public void categoryAndSearchReturnTheirTrack() {
+        for (int i = 3; i <= 9; i++) RecordStore.addMusicType("Type " + i);
         Activity select = driver.start(intent(CuckooMusicSelectActivity.class));
         RecyclerView types = select.findViewById(R.id.rv_music_type);
+        assertEquals("更多", RecordUi.text(RecordUi.row(types, 7), R.id.music_type_name));
+        RecordUi.tapRow(driver, types, 7, R.id.music_type_name);
+        assertEquals("Type 9", RecordUi.text(RecordUi.row(types, 8), R.id.music_type_name));
+        assertEquals("收起", RecordUi.text(RecordUi.row(types, 9), R.id.music_type_name));
+        RecordUi.tapRow(driver, types, 9, R.id.music_type_name);
+        assertEquals(8, types.getAdapter().getItemCount());
+        assertEquals("更多", RecordUi.text(RecordUi.row(types, 7), R.id.music_type_name));
         Activity rock = RecordUi.tapRow(driver, types, 1, R.id.music_type_name);
         assertEquals(CuckooTypeMusicActivity.class, rock.getClass());
         RecyclerView list = rock.findViewById(R.id.data_list_recyclerview);

@@ -3,7 +3,10 @@ package com.torvavex.douyin.record;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.torvavex.douyin.AppDriver;
 import com.torvavex.douyin.R;
@@ -11,12 +14,12 @@ import com.torvavex.douyin.fragment.collect.MyCollectMusicFragment;
 import com.torvavex.douyin.main.CuckooMainActivity;
 import com.torvavex.douyin.main.homePage.bean.Video;
 import com.torvavex.douyin.main.video.SameMusicVideoListActivity;
+import com.torvavex.douyin.ui.CuckooMyCollectionActivity;
 import com.torvavex.douyin.ui.PushShortVideoActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -46,15 +49,17 @@ public class MyMusicTest {
         sunny = RecordStore.addMusic(RecordStore.addMusicType("Pop"), "Sunny Day", "Ann");
     }
 
-    /** My kept music lists the track; "use" downloads it, then records with it, and the video is published with it. */
+    /** My kept music (the collection's third tab) lists the track; "use" downloads it, then records with it, and the video is published with it. */
     @Test
     public void keptTrackIsRecordedAndPublishedWithIt() {
         RecordStore.setFavorite(me, sunny.m_id, true);
-        driver.launch();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MyCollectMusicFragment mine = new MyCollectMusicFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        FragmentActivity collection = (FragmentActivity) driver.start(new Intent(driver.launch(), CuckooMyCollectionActivity.class));
+        TextView tab = (TextView) ((ViewGroup) collection.findViewById(R.id.tablayout)).getChildAt(2);
+        assertEquals("音乐", tab.getText().toString());
+        tab.performClick();
         driver.settle();
+        assertEquals(2, ((ViewPager) collection.findViewById(R.id.viewpager)).getCurrentItem());
+        MyCollectMusicFragment mine = (MyCollectMusicFragment) collection.getSupportFragmentManager().getFragments().get(2);
         RecyclerView list = mine.getView().findViewById(R.id.data_list_recyclerview);
         assertEquals("Sunny Day", RecordUi.text(RecordUi.row(list, 0), R.id.music_name));
         assertEquals("下载", RecordUi.text(RecordUi.row(list, 0), R.id.music_select_btn));
@@ -70,7 +75,7 @@ public class MyMusicTest {
         assertEquals("Sunny Day", video.music_name);
     }
 
-    /** The list of videos made with a track shows them and the track; "use this music" opens the recorder. */
+    /** The list of videos made with a track shows them and the track; "use this music" opens the recorder, which records. */
     @Test
     public void sameMusicListShowsVideosAndRecords() {
         User author = Store.addUser("13800000002", "secret");
@@ -84,6 +89,6 @@ public class MyMusicTest {
         RecordUi.row(same.findViewById(R.id.recy), 0);
         assertTrue(driver.visibleTexts().containsAll(Arrays.asList("Sunny Day", "Ann", "1人参与", "Dance on Sunny Day")));
 
-        assertEquals(PushShortVideoActivity.class, RecordUi.tap(driver, same, R.id.bt_ptk).getClass());
+        assertEquals(PushShortVideoActivity.class, RecordUi.tapText(driver, RecordUi.tap(driver, same, R.id.bt_ptk), "录制").getClass());
     }
 }

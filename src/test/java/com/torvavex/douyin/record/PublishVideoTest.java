@@ -9,6 +9,7 @@ import com.tencent.qcloud.xiaoshipin.videorecord.TCVideoRecordNewActivity;
 import com.torvavex.douyin.AppDriver;
 import com.torvavex.douyin.R;
 import com.torvavex.douyin.main.CuckooMainActivity;
+import com.torvavex.douyin.ui.CuckooMusicSelectActivity;
 import com.torvavex.douyin.ui.PushShortVideoActivity;
 
 import org.junit.Before;
@@ -48,7 +49,10 @@ public class PublishVideoTest {
         driver = new AppDriver();
     }
 
-    /** Centre button, record, then publish with a category, a mention and a good: uploads, video/add, feed and my page. */
+    /**
+     * Centre button, pick music in the recorder, record, then publish with a category, a mention
+     * and a good: uploads, video/add with the track, feed and my page.
+     */
     @Test
     public void recordedVideoIsPublishedWithTypeMentionAndGood() {
         me.is_shop = 1;
@@ -57,10 +61,18 @@ public class PublishVideoTest {
         HomeStore.follow(me, friend);
         ShopStore.Good good = ShopStore.addGood(ShopStore.addShop(me, "My shop"), "Red scarf", 1990, "one size", 1990, 5);
         int funny = RecordStore.addVideoType("Funny");
+        RecordStore.Music sunny = RecordStore.addMusic(RecordStore.addMusicType("Pop"), "Sunny Day", "Ann");
         Activity main = driver.launch();
 
         RecordUi.tap(driver, main, R.id.sign_iv);
-        Activity push = RecordUi.tap(driver, main, R.id.dialog_short_video_ll);
+        Activity recorder = RecordUi.tap(driver, main, R.id.dialog_short_video_ll);
+        Activity music = RecordUi.tapText(driver, recorder, "音乐");
+        assertEquals(CuckooMusicSelectActivity.class, music.getClass());
+        RecyclerView tracks = music.findViewById(R.id.data_list_recyclerview);
+        RecordUi.tapRow(driver, tracks, 1, R.id.music_select_btn);
+        RecordUi.tapRow(driver, tracks, 1, R.id.music_select_btn);
+        shadowOf(recorder).receiveResult(music.getIntent(), shadowOf(music).getResultCode(), shadowOf(music).getResultIntent());
+        Activity push = driver.settle();
         assertEquals(PushShortVideoActivity.class, push.getClass());
         ActivityController<? extends Activity> pushScreen = driver.controller();
         ((TextView) push.findViewById(R.id.et_title)).setText("My first clip ");
@@ -91,6 +103,7 @@ public class PublishVideoTest {
         assertEquals(friend.uid, video.at_uid);
         assertEquals(good.gid, video.gid);
         assertEquals(funny, video.type_id);
+        assertEquals(String.valueOf(sunny.m_id), video.music_id);
         assertEquals(1, me.video_sum);
         assertTrue(driver.visibleTexts().contains("My first clip @Friend "));
         assertTrue(ShadowToast.showedToast(last.getString(R.string.publish_success)));
@@ -102,7 +115,8 @@ public class PublishVideoTest {
     @Test
     public void failedUploadPublishesNothing() {
         Store.setFailing("", true);
-        Activity push = driver.start(new Intent(RuntimeEnvironment.getApplication(), TCVideoRecordNewActivity.class));
+        Activity recorder = driver.start(new Intent(RuntimeEnvironment.getApplication(), TCVideoRecordNewActivity.class));
+        Activity push = RecordUi.tapText(driver, recorder, "录制");
         assertEquals(PushShortVideoActivity.class, push.getClass());
 
         RecordUi.tap(driver, push, R.id.ll_btn_push);

@@ -9,6 +9,7 @@ import com.torvavex.douyin.AppDriver;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 /** Taps on the record, music and publish screens, for the tests of this package. */
@@ -22,6 +23,14 @@ final class RecordUi {
         View view = activity.findViewById(id);
         if (view == null) view = ShadowDialog.getLatestDialog().findViewById(id);
         view.performClick();
+        return driver.settle();
+    }
+
+    /** Taps the view that shows text on the screen (a stand-in's button) and lets the app settle; returns the screen then. */
+    static Activity tapText(AppDriver driver, Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
         return driver.settle();
     }
 
