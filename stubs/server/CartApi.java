@@ -64,7 +64,7 @@ final class CartApi {
                 }
                 ((List<Object>) group.get("cart_list")).add(map("id", String.valueOf(item.id), "gid", String.valueOf(good.gid),
                         "sid", String.valueOf(good.sid), "sa_id", String.valueOf(item.sa_id), "name", good.title,
-                        "goods_icon", good.icon(), "price", spec.price, "num", item.num, "free_shipping", good.fee / 100));
+                        "goods_icon", good.icon(), "price", spec.price, "num", item.num, "free_shipping", good.fee / 100.0));
             }
             return ApiServer.ok(new ArrayList<>(groups.values()));
         }));

@@ -196,7 +196,7 @@ final class OrderApi {
         Good good = ShopStore.goods.get(order.gid);
         return map("so_id", String.valueOf(order.so_id), "order_id", order.order_id, "status", order.status,
                 "pay_type", order.pay_type, "money", order.money, "number", String.valueOf(order.number),
-                "free_shipping", order.fee / 100, "add_time", order.add_time, "goods_title", good.title,
+                "free_shipping", order.fee / 100.0, "add_time", order.add_time, "goods_title", good.title,
                 "goods_icon", good.icon(), "attr_name", order.attr_name, "name", order.name, "tel", order.tel,
                 "address", order.address, "user_remark", order.user_remark, "express_name", order.express_name,
                 "express_number", order.express_number);

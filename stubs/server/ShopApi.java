@@ -38,7 +38,11 @@ final class ShopApi {
         ApiServer.route("shoporder/getExpressList", call -> ApiServer.ok(pairs(EXPRESS, "id", "name")));
         ApiServer.route("Shop/cityJson", call -> ApiServer.ok(map("province_list", regions(PROVINCES, null),
                 "city_list", regions(CITIES, "province_id"), "county_list", regions(COUNTIES, "city_id"))));
-        // A new application, or a new try after a refusal; it waits for the staff's review.
+        // The terms shown before applying (init's shop_apply_url).
+        ApiServer.route("/h5/shop_apply", call -> "<html><head><meta charset=\"utf-8\"><title>开店协议</title></head><body><h3>"
+                + Store.siteConfig().get("name") + "开店协议</h3><p>1. 店铺资料须真实，提交后由平台审核。</p>"
+                + "<p>2. 商品须如实描述，按约定发货，并受理退款。</p><p>3. 货款在买家确认收货后计入店铺收入。</p></body></html>");
+        // A new application, or a new try after a refusal; it waits for the staff's review. Answers the stored application.
         ApiServer.route("Shopmanage/shopApply", ShopStore.locked(call -> {
             User user = user(call);
             if (user == null) return loggedOut();
@@ -63,7 +67,7 @@ final class ShopApi {
             shop.id_card1 = call.param("id_card1");
             shop.id_card2 = call.param("id_card2");
             shop.banner = call.param("banner");
-            return ApiServer.ok(null);
+            return ApiServer.ok(shop);
         }));
         ApiServer.route("Shopmanage/getShopInfo", ShopStore.locked(call -> {
             User user = user(call);
@@ -177,7 +181,7 @@ final class ShopApi {
                     "title", good.title, "info", "", "icon", good.icon(), "images", good.images,
                     "info_images", good.info_images, "detail", good.detail,
                     "link_url", "http://live-api.example/h5/share_shop?gid=" + good.gid, "price", good.price(),
-                    "free_shipping", good.fee / 100, "stock_total", good.stock(), "total_sales", sales(good, 0),
+                    "free_shipping", good.fee / 100.0, "stock_total", good.stock(), "total_sales", sales(good, 0),
                     "month_sales", sales(good, month), "is_distribution", good.platform ? 1 : 0,
                     "is_favorite", user != null && good.favorites.contains(user.uid) ? 1 : 0, "attr", good.attr,
                     "shop_info", map("title", shop == null ? "" : shop.title, "logo", shop == null ? "" : shop.logo),

@@ -1,8 +1,8 @@
 // Part of the server stand-in: what the backend keeps for the shop, in memory: shops with their
 // applications, goods with their specs, favourites, carts, delivery addresses, orders with their
 // statuses and refunds, payments waiting for the payment service, and the goods of live rooms.
-// Prices are in cents; a shipping fee is kept in cents and sent in whole yuan, as the screens show
-// it. Store.reset() empties it. Tests add shops and goods, and review them as the site's staff would.
+// Prices are in cents; a shipping fee is kept in cents and sent in yuan, as the screens show it.
+// Store.reset() empties it. Tests add shops and goods, and review them as the site's staff would.
 package server;
 
 import java.util.ArrayList;

@@ -79,6 +79,7 @@ public final class Store {
         config.put("registered_agreement_url", h5 + "registered_agreement");
         config.put("live_auth_agreement_url", h5 + "live_auth_agreement");
         config.put("palace_url", h5 + "palace");
+        config.put("shop_apply_url", h5 + "shop_apply");
         Map<String, String> vue = new LinkedHashMap<>();
         for (String page : new String[]{"red_packet", "send_red_packet", "gift_log", "waiting_earning", "share_live",
                 "share_shop", "host", "Myearnings", "coin", "superior", "recommend", "earnings", "giving", "customer",

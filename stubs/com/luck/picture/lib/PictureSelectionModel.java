@@ -1,16 +1,19 @@
 // Stand-in for PictureSelector (com.luck.picture.lib.PictureSelectionModel): one request to pick
-// or shoot media.
+// or shoot media, handed to the system's picker or camera.
 package com.luck.picture.lib;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.provider.MediaStore;
+
+import com.luck.picture.lib.config.PictureMimeType;
 
 public class PictureSelectionModel {
-    private final Activity activity;
+    final Activity activity;
     private final int mimeType;
     private final boolean camera;
-    private int maxSelectNum = 9;
-    private boolean crop;
-    private int requestCode;
+    int maxSelectNum = 9;
+    boolean crop;
 
     PictureSelectionModel(Activity activity, int mimeType, boolean camera) {
         this.activity = activity;
@@ -23,7 +26,7 @@ public class PictureSelectionModel {
         return this;
     }
 
-    /** With crop, a picked image is to come back with a cut path as well. */
+    /** With crop, a picked image comes back with a cut path as well. */
     public PictureSelectionModel enableCrop(boolean crop) {
         this.crop = crop;
         return this;
@@ -34,36 +37,16 @@ public class PictureSelectionModel {
     }
 
     /**
-     * There is no gallery or camera: the request is only recorded (see
-     * PictureSelector.getLastRequest). The answer is an Intent made by PictureSelector.putIntentResult,
-     * handed to the activity's onActivityResult with this request code.
+     * Starts the system's picker for the media type (Intent.ACTION_PICK, several at once when more
+     * than one may be chosen), or the camera (MediaStore.ACTION_IMAGE_CAPTURE, which answers with
+     * its picture in the "data" extra). The answer comes to the activity's onActivityResult under
+     * requestCode; PictureSelector.obtainMultipleResult reads it.
      */
     public void forResult(int requestCode) {
-        this.requestCode = requestCode;
         PictureSelector.lastRequest = this;
-    }
-
-    public Activity getActivity() {
-        return activity;
-    }
-
-    public int getMimeType() {
-        return mimeType;
-    }
-
-    public boolean isCamera() {
-        return camera;
-    }
-
-    public boolean isCrop() {
-        return crop;
-    }
-
-    public int getMaxSelectNum() {
-        return maxSelectNum;
-    }
-
-    public int getRequestCode() {
-        return requestCode;
+        Intent intent = camera ? new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+                : new Intent(Intent.ACTION_PICK).setType(mimeType == PictureMimeType.ofImage() ? "image/*" : "*/*")
+                .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxSelectNum > 1);
+        activity.startActivityForResult(intent, requestCode);
     }
 }

@@ -8,7 +8,9 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.content.pm.Signature;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,9 +25,11 @@ import com.torvavex.douyin.utils.SharedPerferenceUtil;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -54,6 +58,7 @@ public class AppDriver {
     /** The activities under the current one, the nearest first. */
     private final Deque<ActivityController<? extends Activity>> below = new ArrayDeque<>();
     private int toastsSeen;
+    private static int picturesPicked;
 
     public AppDriver() {
         ApiServer.start();
@@ -134,6 +139,19 @@ public class AppDriver {
         controller = below.pop();
         controller.restart().resume();
         return settle();
+    }
+
+    /** Answers the picture picker that the activity started last as the system's gallery does: with a media store Uri of the picture. */
+    public static void answerPicker(Activity activity, byte[] picture) {
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        if (asked == null || !Intent.ACTION_PICK.equals(asked.intent.getAction()) || !"image/*".equals(asked.intent.getType())) {
+            throw new AssertionError("no picture picker started: " + (asked == null ? null : asked.intent));
+        }
+        Intent started = shadowOf(activity).peekNextStartedActivity();
+        if (started != null && started.filterEquals(asked.intent)) shadowOf(activity).getNextStartedActivity();
+        Uri uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(++picturesPicked));
+        shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(picture));
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(uri));
     }
 
     public Activity current() {

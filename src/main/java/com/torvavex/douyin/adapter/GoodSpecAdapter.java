@@ -94,12 +94,11 @@ public class GoodSpecAdapter extends BaseQuickAdapter<GoodSpecBean, BaseViewHold
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // The "¥" sign is stripped before parsing. "12.5" stores 1250, and the int cast
-                // drops any fraction of a hundredth. Text that is not a number makes parseDouble
-                // throw.
+                // The "¥" sign is stripped before parsing. "12.5" stores 1250, rounded to the cent
+                // ("19.99" stores 1999). Text that is not a number makes parseDouble throw.
                 String str = s.toString().replace("¥", "");
                 if (!TextUtils.isEmpty(str)) {
-                    data.get(helper.getAdapterPosition()).setPrice((int) (Double.parseDouble(str) * 100));
+                    data.get(helper.getAdapterPosition()).setPrice((int) Math.round(Double.parseDouble(str) * 100));
                 } else {
                     // An emptied field stores a price of 0.
                     data.get(helper.getAdapterPosition()).setPrice(0);

@@ -20,8 +20,8 @@ import java.util.List;
 
 /**
  * The goods of an order, one group per shop. Under the last good of each shop the buyer can leave
- * a message for that shop, kept as the shop's mark. The total of all goods (prices in cents) is
- * shown in the TextView given to the constructor.
+ * a message for that shop, kept as the shop's mark. The total of all goods (prices in cents) with
+ * each line's shipping (in yuan) is shown in the TextView given to the constructor.
  */
 public class ShoppingSendOrderAdapter extends BaseExpandableListAdapter {
 
@@ -39,7 +39,7 @@ public class ShoppingSendOrderAdapter extends BaseExpandableListAdapter {
         long total = 0;
         for (ShoppingBuyGoodBean shop : data) {
             for (ShoppingBuyGoodBean.GoodsBean good : shop.getCart_list()) {
-                total += (long) good.getPrice() * good.getNum();
+                total += (long) good.getPrice() * good.getNum() + Math.round(good.getFree_shipping() * 100);
             }
         }
         tvTotalPrice.setText("¥" + String.format("%.2f", total / 100.0));

@@ -28,7 +28,7 @@ public class GetGoodInfoBean {
         private String detail;
         private String link_url;
         private int price;
-        private int free_shipping;
+        private double free_shipping;
         private int stock_total;
         private int total_sales;
         private int month_sales;
@@ -126,11 +126,11 @@ public class GetGoodInfoBean {
             this.price = price;
         }
 
-        public int getFree_shipping() {
+        public double getFree_shipping() {
             return free_shipping;
         }
 
-        public void setFree_shipping(int free_shipping) {
+        public void setFree_shipping(double free_shipping) {
             this.free_shipping = free_shipping;
         }
 

@@ -12,7 +12,7 @@ public class OrderInfoBean implements Serializable {
     private int pay_type;
     private int money;
     private String number;
-    private int free_shipping;
+    private double free_shipping;
     private long add_time;
     private String goods_title;
     private String goods_icon;
@@ -72,11 +72,11 @@ public class OrderInfoBean implements Serializable {
         this.number = number;
     }
 
-    public int getFree_shipping() {
+    public double getFree_shipping() {
         return free_shipping;
     }
 
-    public void setFree_shipping(int free_shipping) {
+    public void setFree_shipping(double free_shipping) {
         this.free_shipping = free_shipping;
     }
 

@@ -74,7 +74,7 @@ public class ShoppingBuyGoodBean implements Cloneable, Serializable {
         private String goods_icon;
         private int price;
         private int num;
-        private int free_shipping;
+        private double free_shipping;
         private boolean isSelect;
 
         public String getId() {
@@ -141,11 +141,11 @@ public class ShoppingBuyGoodBean implements Cloneable, Serializable {
             this.num = num;
         }
 
-        public int getFree_shipping() {
+        public double getFree_shipping() {
             return free_shipping;
         }
 
-        public void setFree_shipping(int free_shipping) {
+        public void setFree_shipping(double free_shipping) {
             this.free_shipping = free_shipping;
         }
 

@@ -69,6 +69,10 @@ public class ShopOrderFragment extends CuckooBaseFragment implements SwipeRefres
      * Amount from the last pay response, shown on the success screen.
      */
     private String money;
+    /**
+     * True from this fragment's WeChat payment until its answer arrives.
+     */
+    private boolean wxPaying;
 
     /**
      * Must be set through setType before initView, because the adapter reads it when it is built.
@@ -247,6 +251,7 @@ public class ShopOrderFragment extends CuckooBaseFragment implements SwipeRefres
             alipayService.payV2(data.getPay_info());
             alipayService.setAliPayListener(this);
         } else {
+            wxPaying = true;
             WChatPayService wChatPayService = new WChatPayService(getActivity());
             wChatPayService.callWxPay(data.getPay_info());
         }
@@ -268,6 +273,11 @@ public class ShopOrderFragment extends CuckooBaseFragment implements SwipeRefres
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EWxPayResultCodeComplete eWxPayResultCodeComplete) {
+        // Only the fragment that started the WeChat payment handles its answer.
+        if (!wxPaying) {
+            return;
+        }
+        wxPaying = false;
         // Code 0 counts as success. Any other code shows the event's content as a toast.
         if (eWxPayResultCodeComplete.WxPayResultCode == 0) {
             refreshUserData();

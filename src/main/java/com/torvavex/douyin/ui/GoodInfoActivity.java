@@ -405,8 +405,8 @@ public class GoodInfoActivity extends CuckooBaseActivity implements ObservableSc
             tvContent.setVisibility(View.VISIBLE);
             tvContent.setText(goodInfo.getInfo());//副标题/宣传语
         }
-        // A free_shipping of 0 means no fee. Any other value is shown as the fee in yuan, e.g. 10
-        // gives "运费:10元".
+        // A free_shipping of 0 means no fee. Any other value is shown as the fee in yuan, e.g. 8.5
+        // gives "运费:8.5元".
         if (goodInfo.getFree_shipping() == 0) {
             tvExpressPrice.setText("免运费");
         } else {

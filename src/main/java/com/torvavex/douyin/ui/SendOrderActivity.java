@@ -256,6 +256,10 @@ public class SendOrderActivity extends CuckooBaseActivity implements AlipayServi
             gid=goodsBean.getGid();
             sa_id=goodsBean.getSa_id();
             num=String.valueOf(goodsBean.getNum());
+            ShoppingBuyGoodBean.MarkBean mark=orderInfo.getData().get(0).getMark();
+            if (mark!=null&&!TextUtils.isEmpty(mark.getUser_remark())){
+                remarks.add(mark);
+            }
         }else {
             // Builds id as a comma-joined list of cart item ids, e.g. ids 12, 15 and 20 give
             // "12,15,20".

@@ -12,6 +12,7 @@ import com.qiniu.android.storage.UploadManager;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -19,9 +20,6 @@ import org.json.JSONObject;
 public class QiNiuUpLoadImgUtils {
 
     private CuckooRequestGetUploadFileSign cuckooRequestGetUploadFileSign;
-    private int uploadFileSize = 0;//上传文件的个数
-    private List<String> uploadFileUrlList = new ArrayList<>();//上传文件的地址
-    private CuckooQiniuFileUploadCallback cuckooQiniuFileUploadCallback;
 
 
     /**
@@ -51,15 +49,15 @@ public class QiNiuUpLoadImgUtils {
     }
 
 
-    public void uploadFile(String uploadUrl, List<File> filesList,CuckooQiniuFileUploadCallback callback) {
+    public void uploadFile(String uploadUrl, List<File> filesList,final CuckooQiniuFileUploadCallback cuckooQiniuFileUploadCallback) {
         if (cuckooRequestGetUploadFileSign == null) {
             ToastUtils.showLong("初始化失败！");
             return;
         }
-        // Count, list and callback are per-call fields, so overlapping calls share them.
-        uploadFileUrlList.clear();
-        uploadFileSize=filesList.size();//上传文件的个数
-        cuckooQiniuFileUploadCallback=callback;
+        // Each call keeps its own list and count, so overlapping calls don't mix their URLs.
+        final int uploadFileSize=filesList.size();//上传文件的个数
+        final List<String> uploadFileUrlList = new ArrayList<>(Collections.nCopies(uploadFileSize, (String) null));//上传文件的地址
+        final int[] done = {0};
 
         UploadManager uploadManager = new UploadManager();
         String uploadToken = cuckooRequestGetUploadFileSign.getToken();
@@ -70,19 +68,20 @@ public class QiNiuUpLoadImgUtils {
             return;
         }
 
-        for (File files : filesList) {
+        for (int i = 0; i < uploadFileSize; i++) {
+            final int index = i;
             // The key is uploadUrl + "android/" + the current millis + a random UUID, for example
             // "img/android/<millis>-<uuid>", so files sent in the same millisecond get their own keys.
             String upkey =uploadUrl+"android/"+System.currentTimeMillis()+"-"+java.util.UUID.randomUUID();
-            uploadManager.put(files, upkey, uploadToken, new UpCompletionHandler() {
+            uploadManager.put(filesList.get(i), upkey, uploadToken, new UpCompletionHandler() {
                 @Override
                 public void complete(String upKey, ResponseInfo info, JSONObject res) {
-                    // The URL uses the key built locally, and every completion is counted. Entries
-                    // appear in completion order, not input order.
+                    // The URL uses the key built locally, and every completion is counted. Each URL
+                    // stands at its file's position, whatever the completion order.
                     String fileUrl = cuckooRequestGetUploadFileSign.getDomain() + upkey;
-                    uploadFileUrlList.add(fileUrl);
+                    uploadFileUrlList.set(index, fileUrl);
                     // Fires once, when the number of completions equals the number of files.
-                    if (uploadFileSize == uploadFileUrlList.size()) {
+                    if (uploadFileSize == ++done[0]) {
                         cuckooQiniuFileUploadCallback.onUploadFileSuccess(uploadFileUrlList);
                     }
                 }

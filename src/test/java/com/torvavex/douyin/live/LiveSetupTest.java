@@ -6,8 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
+import com.torvavex.douyin.AppDriver;
 import com.torvavex.douyin.R;
 import com.torvavex.douyin.model.CuckooRequestStartLive;
 import com.torvavex.douyin.ui.CuckooLivePushActivity;
@@ -22,11 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.util.Collections;
 
 import server.ApiServer;
 import server.HomeStore;
@@ -58,23 +52,13 @@ public class LiveSetupTest {
         ApiServer.start();
     }
 
-    private static LocalMedia cover() throws IOException {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cover.jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getAbsolutePath());
-        return media;
-    }
-
     private static void typeIn(Activity activity, String tag, String text) {
         ((EditText) LiveDriver.dialog(activity, tag).getDialog().findViewById(R.id.edit_money)).setText(text);
         clickIn(activity, tag, R.id.tv_ok);
     }
 
     @Test
-    public void hostSetsUpAPaidRoomAndGoesLive() throws IOException {
+    public void hostSetsUpAPaidRoomAndGoesLive() {
         User host = LiveDriver.user("13800000001", "Host");
         ShopStore.addGood(ShopStore.addShop(host, "Host shop"), "Lamp", 1990, "white", 1990, 5);
         HomeStore.addLiveType("Music");
@@ -86,7 +70,7 @@ public class LiveSetupTest {
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
         ((EditText) setting.findViewById(R.id.et_content_topic)).setText("Lamp night");
         click(setting, R.id.start_video_line_add_img_rl);
-        shadowOf(setting).callOnActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(cover())));
+        AppDriver.answerPicker(setting, new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
         click(setting, R.id.ll_live_category);
         ((AlertDialog) LiveDriver.dialog(setting, "LiveTypeDialogFragment").getDialog()).getListView().performItemClick(null, 0, 0);
         click(setting, R.id.ll_beauty);

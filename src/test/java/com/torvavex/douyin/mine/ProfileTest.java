@@ -7,9 +7,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.torvavex.douyin.AppDriver;
 import com.torvavex.douyin.R;
 import com.torvavex.douyin.main.mine.view.ProfileActivity;
@@ -21,10 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.DataInputStream;
-import java.io.File;
 import java.net.URL;
-import java.nio.file.Files;
-import java.util.Collections;
 
 import server.Store;
 import server.User;
@@ -32,7 +26,6 @@ import server.User;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
@@ -49,11 +42,7 @@ public class ProfileTest {
 
         MineUi.tap(driver, profile, R.id.profile_img);
         MineUi.tapText(driver, profile, "相册");
-        assertEquals(PictureConfig.CHOOSE_REQUEST, PictureSelector.getLastRequest().getRequestCode());
-        File picture = File.createTempFile("avatar", ".jpg");
-        Files.write(picture.toPath(), new byte[]{1, 2, 3});
-        shadowOf(profile).callOnActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(Collections.singletonList(new LocalMedia(picture.getPath()))));
+        AppDriver.answerPicker(profile, new byte[]{1, 2, 3});
         ((TextView) profile.findViewById(R.id.edit_profile_nickname)).setText("Lily");
         MineUi.tap(driver, profile, R.id.profile_sex);
         MineUi.tapText(driver, profile, "女");

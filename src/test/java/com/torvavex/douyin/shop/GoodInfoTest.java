@@ -33,7 +33,7 @@ public class GoodInfoTest {
     @Test
     public void viewFavouriteShareAndBrowseTheShop() {
         User seller = Store.addUser("13800000021", "secret");
-        ShopStore.Good tea = ShopStore.addGood(ShopStore.addShop(seller, "Tea house"), "Green tea", 1000, "50g", 1250, 5);
+        ShopStore.Good tea = ShopStore.addGood(ShopStore.addShop(seller, "Tea house"), "Green tea", 850, "50g", 1250, 5);
         tea.commission = 150;
         User buyer = Store.addUser("13800000022", "secret");
         buyer.marketing_type = 2;
@@ -41,7 +41,7 @@ public class GoodInfoTest {
         AppDriver driver = new AppDriver();
         Activity page = driver.start(ShopUi.intent(GoodInfoActivity.class).putExtra("gid", String.valueOf(tea.gid)));
         assertTrue(texts(page), texts(page).contains("|Green tea|") && texts(page).contains("|¥12.50|")
-                && texts(page).contains("|运费:10元|") && texts(page).contains("|Tea house|"));
+                && texts(page).contains("|运费:8.5元|") && texts(page).contains("|Tea house|"));
 
         tap(driver, page, R.id.product_collection_ll);
         assertTrue(texts(page).contains("|已收藏|") && tea.favorites.contains(buyer.uid));

@@ -32,7 +32,7 @@ public class GoodManageTest {
         Store.reset();
     }
 
-    /** Add a good (picture, detail picture, fee with decimals, spec), view it under review, then list, edit, search, delist, delete. */
+    /** Add a good (picture, detail picture, fee and spec price with decimals), view it under review, then list, edit (the fee kept), search, delist, delete. */
     @Test
     public void addReviewSellEditDelete() {
         User seller = Store.addUser("13800000081", "secret");
@@ -44,19 +44,19 @@ public class GoodManageTest {
         tap(driver, goods, R.id.add_good);
         Activity add = driver.current();
         tap(driver, add, R.id.im_1);
-        ShopUi.pickPicture(driver, add);
+        ShopUi.pickPicture(driver, add, "good");
         ShopUi.settleUntil(driver, () -> !ShadowDialog.getLatestDialog().isShowing());
         tap(driver, add, R.id.redact_img);
-        ShopUi.pickPicture(driver, add);
+        ShopUi.pickPicture(driver, add, "detail");
         ShopUi.settleUntil(driver, () -> !ShadowDialog.getLatestDialog().isShowing());
         type(add, R.id.edit_title, "Green tea");
         type(add, R.id.edit_tra_price, "10.5");
         type(add, R.id.edit_spec_name, "50g");
-        type(add, R.id.edit_spec_price, "12.5");
+        type(add, R.id.edit_spec_price, "19.99");
         type(add, R.id.edit_num, "5");
         tap(driver, add, R.id.btn_ok);
         ShopStore.Good tea = ShopStore.good(shop.sid + 1);
-        assertEquals("Green tea|1050|0|50g|1250|5", tea.title + "|" + tea.fee + "|" + tea.status + "|"
+        assertEquals("Green tea|1050|0|50g|1999|5", tea.title + "|" + tea.fee + "|" + tea.status + "|"
                 + tea.attr.get(0).name + "|" + tea.attr.get(0).price + "|" + tea.attr.get(0).stock);
         assertTrue(tea.images, tea.images.startsWith("http://media.example/photo/android/") && tea.images.endsWith(",,,,"));
         assertTrue(tea.info_images, tea.info_images.startsWith("http://media.example/photo/android/"));
@@ -73,7 +73,7 @@ public class GoodManageTest {
         tapText(driver, goods, "编辑");
         type(driver.current(), R.id.edit_title, "Green tea 2024");
         tap(driver, driver.current(), R.id.btn_ok);
-        assertEquals("Green tea 2024", tea.title);
+        assertEquals("Green tea 2024|1050", tea.title + "|" + tea.fee);
         assertEquals(1, tea.attr.size());
 
         goods = driver.start(ShopUi.intent(ShopGoodActivity.class));

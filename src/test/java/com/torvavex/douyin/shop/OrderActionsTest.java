@@ -22,6 +22,7 @@ import static com.torvavex.douyin.shop.ShopUi.tap;
 import static com.torvavex.douyin.shop.ShopUi.tapText;
 import static com.torvavex.douyin.shop.ShopUi.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,16 +73,19 @@ public class OrderActionsTest {
         assertEquals(4, unpaid.status);
     }
 
-    /** The buyer asks a refund with a reason and a picture; the seller agrees to it and refuses another. */
+    /** A paid order offers the buyer only a refund, asked with a reason and a picture; the seller agrees to it and refuses another. */
     @Test
     public void refundAgreeAndRefuse() {
         ShopStore.Order paid = ShopStore.addOrder(buyer, tea, 1, 1);
-        tapText(driver, orders(buyer), "退款");
+        Activity list = orders(buyer);
+        assertFalse(texts(list), texts(list).contains("|取消订单|") || texts(list).contains("|确认|"));
+        tapText(driver, list, "退款");
         tap(driver, dialogRoot(), R.id.btn_right, 0);
         Activity request = driver.current();
         tap(driver, request, R.id.ll_reason);
         tapText(driver, request, "质量问题");
-        ShopUi.pickPicture(driver, request);
+        tap(driver, request, R.id.redact_img);
+        ShopUi.pickPicture(driver, request, "refund");
         tap(driver, request, R.id.btn_ok);
         ShopUi.settleUntil(driver, () -> paid.status == 11);
         assertTrue(paid.reason, paid.reason.equals("质量问题") && paid.refund_img.startsWith("http://media.example/photo/"));

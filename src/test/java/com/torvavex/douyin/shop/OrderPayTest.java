@@ -3,6 +3,7 @@ package com.torvavex.douyin.shop;
 import android.app.Activity;
 
 import com.alipay.sdk.app.PayTask;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.torvavex.douyin.AppDriver;
 import com.torvavex.douyin.R;
 import com.torvavex.douyin.ui.GoodInfoActivity;
@@ -39,21 +40,34 @@ public class OrderPayTest {
     @After
     public void unpaid() {
         PayTask.RESULT_STATUS = "6001";
+        IWXAPI.PAY_ERR_CODE = -2;
     }
 
-    /** Buy now (at the spec's price) with a new address: unpaid stays unpaid; paying the order from the list pays it. */
+    /**
+     * Paying an order from the list with WeChat opens one success screen, with its amount. Buy now (at the spec's
+     * price, with shipping and a note) with a new address: unpaid stays unpaid; paying the order from the list pays it.
+     */
     @Test
     public void buyNowWithNewAddressThenPay() {
-        ShopStore.Good tea = ShopStore.addGood(ShopStore.addShop(Store.addUser("13800000041", "s"), "Tea house"), "Green tea", 1000, "50g", 1250, 5, "100g", 2300, 3);
+        ShopStore.Good tea = ShopStore.addGood(ShopStore.addShop(Store.addUser("13800000041", "s"), "Tea house"), "Green tea", 850, "50g", 1250, 5, "100g", 2300, 3);
         User buyer = Store.addUser("13800000042", "secret");
+        ShopStore.addOrder(buyer, tea, 1, 0);
         AppDriver.logIn(buyer);
         AppDriver driver = new AppDriver();
+        IWXAPI.PAY_ERR_CODE = 0;
+        Activity orders = driver.start(ShopUi.intent(UserOrderActivity.class));
+        tapText(driver, orders, "立即付款");
+        tapText(driver, orders, "微信支付");
+        assertTrue(texts(driver.current()), texts(driver.current()).contains("|¥21.00|"));
+        assertEquals(UserOrderActivity.class, driver.back().getClass());
+
         Activity page = driver.start(ShopUi.intent(GoodInfoActivity.class).putExtra("gid", String.valueOf(tea.gid)));
         tap(driver, page, R.id.rl_attr);
         tapText(driver, page, "100g");
         tap(driver, ShopUi.dialogRoot(), R.id.tv_now_buy, 0);
         Activity order = driver.current();
-        assertTrue(texts(order), texts(order).contains("|¥23.00|"));
+        assertTrue(texts(order), texts(order).contains("|¥31.50|"));
+        type(order, R.id.et_remark, "Gift wrap");
         tap(driver, order, R.id.ll_no_address);
         tap(driver, driver.current(), R.id.add);
         Activity edit = driver.current();
@@ -69,16 +83,16 @@ public class OrderPayTest {
         tapText(driver, order, "支付宝");
         settleUntil(driver, () -> ShadowToast.shownToastCount() > 0);
         assertEquals("支付失败not paid", ShadowToast.getTextOfLatestToast());
-        ShopStore.Order placed = ShopStore.ordersOf(buyer.uid).get(0);
+        ShopStore.Order placed = ShopStore.ordersOf(buyer.uid).get(1);
         assertEquals(0, placed.status);
-        assertEquals("Li Lei", placed.name);
+        assertEquals("Li Lei|Gift wrap", placed.name + "|" + placed.user_remark);
 
         PayTask.RESULT_STATUS = "9000";
-        Activity orders = driver.start(ShopUi.intent(UserOrderActivity.class));
+        orders = driver.start(ShopUi.intent(UserOrderActivity.class));
         tapText(driver, orders, "立即付款");
         tapText(driver, orders, "支付宝");
         settleUntil(driver, () -> driver.current() instanceof ShopPaySuccessActivity);
-        assertTrue(texts(driver.current()), texts(driver.current()).contains("|¥33.00|"));
+        assertTrue(texts(driver.current()), texts(driver.current()).contains("|¥31.50|"));
         assertEquals(1, placed.status);
     }
 }

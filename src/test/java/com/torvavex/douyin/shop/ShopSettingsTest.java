@@ -54,7 +54,7 @@ public class ShopSettingsTest {
         type(edit, R.id.edit_address_return, "3 Return Road");
         type(edit, R.id.ed_name, "Tea garden");
         tap(driver, edit, R.id.im_avater);
-        ShopUi.pickPicture(driver, edit);
+        ShopUi.pickPicture(driver, edit, "logo");
         tap(driver, edit, R.id.shop_info_save_date_btn);
         ShopUi.settleUntil(driver, () -> shop.title.equals("Tea garden"));
         assertEquals("2|1|2 Ship Road|1|3 Return Road", shop.express_id + "|" + shop.province + "|" + shop.address_info

@@ -7,22 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.torvavex.douyin.AppDriver;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** Taps and reads the shop screens: views by id or text, in activities and the latest dialog. */
 final class ShopUi {
@@ -98,20 +89,10 @@ final class ShopUi {
         return sb.toString();
     }
 
-    /** Hands the picker's answer to the activity: a new small picture file, as if picked (and cut). */
-    static File pickPicture(AppDriver driver, Activity activity) {
-        try {
-            File file = File.createTempFile("picked", ".jpg");
-            Files.write(file.toPath(), new byte[]{1, 2, 3, 4});
-            LocalMedia media = new LocalMedia(file.getPath());
-            media.setCutPath(file.getPath());
-            shadowOf(activity).callOnActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK,
-                    PictureSelector.putIntentResult(Collections.singletonList(media)));
-            driver.settle();
-            return file;
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+    /** Answers the picker that the activity started, as the gallery does, with a picture holding the text's bytes. */
+    static void pickPicture(AppDriver driver, Activity activity, String picture) {
+        AppDriver.answerPicker(activity, picture.getBytes());
+        driver.settle();
     }
 
     static void type(Activity activity, int id, String text) {

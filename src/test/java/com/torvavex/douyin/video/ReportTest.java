@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.widget.EditText;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.torvavex.douyin.AppDriver;
 import com.torvavex.douyin.R;
 import com.torvavex.douyin.dialog.VideoShareDialogFragment;
@@ -17,12 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.Collections;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -61,12 +54,7 @@ public class ReportTest {
 
         Screens.row(report.findViewById(R.id.recyclerview), 0).findViewById(R.id.report_photo).performClick();
         Screens.row(((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView(), 0).performClick();
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "proof.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write("a picture".getBytes());
-        }
-        Screens.result(report, PictureSelector.getLastRequest().getRequestCode(), Activity.RESULT_OK,
-                PictureSelector.putIntentResult(Collections.singletonList(new LocalMedia(photo.getPath()))));
+        AppDriver.answerPicker(report, "a picture".getBytes());
         Activity upload = driver.settle();
         assertEquals(PhotoUploadActivity.class, upload.getClass());
         Screens.click(upload.getWindow().getDecorView(), R.id.btn_upload);
@@ -82,7 +70,7 @@ public class ReportTest {
         assertEquals("4", filed.report_type);
         assertEquals("spam", filed.content);
         String image = filed.images.get(0);
-        assertTrue(image, image.startsWith("http://media.example/photo/") && image.endsWith("_proof.jpg"));
+        assertTrue(image, image.startsWith("http://media.example/photo/") && image.endsWith(".jpg"));
         assertEquals("a picture", new OkHttpClient().newCall(new Request.Builder().url(image).build()).execute().body().string());
     }
 }

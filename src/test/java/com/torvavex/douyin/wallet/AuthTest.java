@@ -3,9 +3,6 @@ package com.torvavex.douyin.wallet;
 import android.app.Activity;
 import android.app.Dialog;
 
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.torvavex.douyin.AppDriver;
 import com.torvavex.douyin.R;
 import com.torvavex.douyin.ui.CuckooAccountSecurityActivity;
@@ -17,10 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
-import java.util.Collections;
 
 import server.Store;
 import server.User;
@@ -34,7 +28,6 @@ import static com.torvavex.douyin.wallet.WalletUi.toast;
 import static com.torvavex.douyin.wallet.WalletUi.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AuthTest {
@@ -87,14 +80,11 @@ public class AuthTest {
         assertEquals(CuckooAuthActivity.class, driver.current().getClass());
     }
 
-    /** Picks a new picture for the slot from the album (the picker stand-in hands it back) and waits for its upload. */
+    /** Picks a new picture for the slot from the album (answered as the gallery does) and waits for its upload. */
     private static void pick(AppDriver driver, Activity auth, int slot, String keyField) throws Exception {
         tap(driver, auth, slot);
         tapText(driver, auth, "相册");
-        File file = File.createTempFile("picked", ".jpg");
-        Files.write(file.toPath(), new byte[]{1, 2, 3, 4});
-        shadowOf(auth).callOnActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(Collections.singletonList(new LocalMedia(file.getPath()))));
+        AppDriver.answerPicker(auth, new byte[]{1, 2, 3, 4});
         Field key = CuckooAuthActivity.class.getDeclaredField(keyField);
         key.setAccessible(true);
         settleUntil(driver, () -> {
