@@ -4,9 +4,11 @@ import android.content.Context;
 
 import com.torvavex.douyin.R;
 import com.torvavex.douyin.bean.WithdrawHistoryBean;
+import com.torvavex.douyin.utils.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import java.util.Date;
 import java.util.List;
 
 public class WithdrawHistoryAdapter extends BaseQuickAdapter<WithdrawHistoryBean.DataBean, BaseViewHolder> {
@@ -20,7 +22,7 @@ public class WithdrawHistoryAdapter extends BaseQuickAdapter<WithdrawHistoryBean
 
     @Override
     protected void convert(BaseViewHolder helper, WithdrawHistoryBean.DataBean item) {
-        helper.setText(R.id.item_withdraw_time_tv, item.getAddtime() + "");
+        helper.setText(R.id.item_withdraw_time_tv, TimeUtils.date2String(new Date(item.getAddtime() * 1000L)));
         // The amount is shown with a leading minus, so 50 displays as "-50".
         helper.setText(R.id.item_withdraw_money_tv, "-" + item.getNew_money());
         // Status "0" shows the withdrawal as in progress. Any other value, including null, shows

@@ -23,15 +23,15 @@ public class WithdrawHistoryBean {
     }
 
     public static class DataBean {
-        private String addtime;
+        private long addtime;
         private String new_money;
         private String status;
 
-        public String getAddtime() {
+        public long getAddtime() {
             return addtime;
         }
 
-        public void setAddtime(String addtime) {
+        public void setAddtime(long addtime) {
             this.addtime = addtime;
         }
 

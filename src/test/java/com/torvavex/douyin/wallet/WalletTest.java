@@ -39,7 +39,8 @@ public class WalletTest {
 
     /**
      * The wallet shows coins, income and the bind link; withdrawing waits for a bound account;
-     * binding one hides the link; "all" fills in the income, a withdrawal lowers it and shows in the history.
+     * binding one hides the link; the withdraw screen shows the coin balance; "all" fills in the income,
+     * a withdrawal lowers it and shows in the history with its date.
      */
     @Test
     public void bindAccountThenWithdraw() {
@@ -67,6 +68,7 @@ public class WalletTest {
         tap(driver, wallet, R.id.wallert_withdraw_tv);
         Activity withdraw = driver.current();
         assertEquals(WithDrawActivity.class, withdraw.getClass());
+        assertTrue(texts(withdraw), texts(withdraw).contains("|余额:|12|"));
         tap(driver, withdraw, R.id.withdraw_money_all_tv);
         assertEquals("80", ((TextView) withdraw.findViewById(R.id.withdraw_money_et)).getText().toString());
         type(withdraw, R.id.withdraw_money_et, "30");
@@ -77,6 +79,7 @@ public class WalletTest {
 
         tap(driver, withdraw, R.id.withdraw_history_tv);
         String history = texts(driver.current());
-        assertTrue(history, history.contains("|-30|") && history.contains("|正在提现|"));
+        assertTrue(history, history.contains("|-30|") && history.contains("|正在提现|")
+                && history.matches("(?s).*\\|\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d\\|.*"));
     }
 }
