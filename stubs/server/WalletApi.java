@@ -2,7 +2,8 @@
 // order for one of the site's recharge rules, handed to Alipay or WeChat pay; when the payment
 // service reports it paid (pay/notify, named in the order as notify_url) the user gets the rule's
 // coins and the gift coins, and the recharge shows among the consumption records (style 6). The
-// wallet holds the income, which goes out as withdrawals to the bound Alipay account.
+// wallet holds the income, which goes out as withdrawals to the bound Alipay account; its income list
+// gathers what the user earned.
 package server;
 
 import com.google.gson.JsonObject;
@@ -76,6 +77,37 @@ final class WalletApi {
             Wallet w = user.wallet;
             return ApiServer.ok(map("coin", String.valueOf(user.coin), "income", w.income.toPlainString(),
                     "is_pay", w.pay.isEmpty() ? "0" : "1", "pay", w.pay, "pay_name", w.pay_name));
+        }));
+        ApiServer.route("wallet/gat_wallet", Wallet.locked(call -> {
+            User user = user(call);
+            return user == null ? loggedOut() : ApiServer.ok(map("coin", String.valueOf(user.coin), "income", user.wallet.income.toPlainString()));
+        }));
+        // The income rows (earnings, addtime, style 1: paid out by the platform), newest first: transfers
+        // received, each hosted room's takings (diamonds) and the shop's received orders (yuan).
+        ApiServer.route("wallet/get_wallet_list", Wallet.locked(call -> {
+            User user = user(call);
+            if (user == null) return loggedOut();
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (User from : Store.users()) {
+                for (Map<String, Object> t : from.wallet.transfers) {
+                    if (user.uid.equals(t.get("uid"))) rows.add(map("earnings", t.get("money"), "addtime", t.get("addtime"), "style", 1));
+                }
+            }
+            for (Room room : LiveStore.roomsOf(user.uid)) {
+                synchronized (room) {
+                    if (room.income > 0) rows.add(map("earnings", String.valueOf(room.income), "addtime", room.create_time, "style", 1));
+                }
+            }
+            synchronized (ShopStore.class) {
+                ShopStore.Shop shop = ShopStore.shopOf(user.uid);
+                for (ShopStore.Order order : ShopStore.orders.values()) {
+                    if (shop != null && order.sid == shop.sid && order.status == 3) {
+                        rows.add(map("earnings", BigDecimal.valueOf(order.money, 2).toPlainString(), "addtime", order.add_time, "style", 1));
+                    }
+                }
+            }
+            rows.sort((a, b) -> Long.compare((Long) b.get("addtime"), (Long) a.get("addtime")));
+            return ApiServer.ok(page(rows, call));
         }));
         ApiServer.route("alipay/bingding_pay", Wallet.locked(call -> {
             User user = user(call);

@@ -15,6 +15,7 @@ import com.torvavex.douyin.api.CuckooApiResultUtils;
 import com.torvavex.douyin.api.CuckooApiUtils;
 import com.torvavex.douyin.base.CuckooBaseActivity;
 import com.torvavex.douyin.bean.WalletDetailListBean;
+import com.torvavex.douyin.fragment.ConsumeRecordFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -23,8 +24,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The user's wallet: coin balance and income at the top, the paged list of earnings below, and a
- * way to recharge. Balances reload whenever the screen comes back.
+ * The user's wallet: coin balance and income at the top, the paged list of earnings below with the
+ * spending records (ConsumeRecordFragment) as its second half, and a way to recharge. Balances
+ * reload whenever the screen comes back.
  */
 public class CuckooWalletActivity extends CuckooBaseActivity implements SwipeRefreshLayout.OnRefreshListener,
         BaseQuickAdapter.RequestLoadMoreListener {
@@ -58,6 +60,7 @@ public class CuckooWalletActivity extends CuckooBaseActivity implements SwipeRef
         adapter.setOnLoadMoreListener(this, dataListRecyclerview);
         adapter.setEmptyView(R.layout.null_view);
         dataListSwipe.setOnRefreshListener(this);
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_consume_record, new ConsumeRecordFragment()).commit();
     }
 
     @Override

@@ -1,21 +1,20 @@
 package com.torvavex.douyin.wallet;
 
 import android.app.Activity;
-import android.support.v4.app.FragmentActivity;
 
 import com.torvavex.douyin.AppDriver;
 import com.torvavex.douyin.R;
-import com.torvavex.douyin.fragment.ConsumeRecordFragment;
+import com.torvavex.douyin.ui.CuckooWalletActivity;
 import com.torvavex.douyin.ui.WalletConsumeRecordActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
 
+import server.ShopStore;
 import server.Store;
 import server.User;
 import server.Wallet;
@@ -34,7 +33,11 @@ public class RecordsTest {
         Store.reset();
     }
 
-    /** The record screen lists withdrawals and, in its second tab, transfers; the consumption list (hosted here, no screen holds it) lists a recharge. */
+    /**
+     * The record screen lists withdrawals and, in its second tab, transfers; the wallet shows the coins and
+     * the income, lists a transfer received and the shop's received order (not one still on its way) as
+     * income, and a recharge in its second half, the spending records.
+     */
     @Test
     public void recordsOfWithdrawalsTransfersAndConsumption() {
         User user = Store.addUser("13800000095", "secret");
@@ -43,6 +46,11 @@ public class RecordsTest {
         user.wallet.withdraw(new BigDecimal("20"));
         Wallet.transfer(user, payee, new BigDecimal("15"));
         user.wallet.consume(6, "30");
+        user.coin = 40;
+        Wallet.transfer(payee, user, new BigDecimal("7"));
+        ShopStore.Good good = ShopStore.addGood(ShopStore.addShop(user, "Cups"), "Cup", 50, "red", 1000, 5);
+        ShopStore.addOrder(payee, good, 1, 3);
+        ShopStore.addOrder(payee, good, 2, 1);
         AppDriver.logIn(user);
         AppDriver driver = new AppDriver();
         Activity records = driver.start(intent(WalletConsumeRecordActivity.class));
@@ -52,9 +60,8 @@ public class RecordsTest {
         tap(driver, records, R.id.rl_transfer);
         assertTrue(texts(records), texts(records).contains("|转给(" + payee.nickname + ")|") && texts(records).contains("|15|成功|"));
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ConsumeRecordFragment()).commitNow();
-        driver.settle();
-        assertTrue(texts(host), texts(host).contains("|购买金币|") && texts(host).contains("|30|"));
+        String wallet = texts(driver.start(intent(CuckooWalletActivity.class)));
+        assertTrue(wallet, wallet.contains("|40|余额|72|收益|") && wallet.contains("|7|") && wallet.contains("|10.50|")
+                && !wallet.contains("|20.50|") && wallet.contains("|购买金币|") && wallet.contains("|30|"));
     }
 }
