@@ -56,6 +56,8 @@ public final class Store {
         config.put("logo", "");
         config.put("start_figure_switch", "3");
         config.put("vip_watch_video_number", "10");
+        config.put("vip_page_look_video_url", h5 + "vip_look_video");
+        config.put("vip_page_invite_user_url", h5 + "vip_invite_user");
         config.put("android_version", 0);
         config.put("force_update", 0);
         config.put("android_url", "");

@@ -15,9 +15,10 @@ final class VipApi {
 
     static final int VIP_PRICE = 300;
     static final int VIP_DAYS = 30;
-    /** The VIP rights: vip_name, vip_center. */
-    private static final String[][] RULES = {{"VIP videos", "Watch every VIP video"},
-            {"Watch videos", "Watch videos to earn coins"}, {"Invite users", "Invite friends to earn coins"}};
+    /** The VIP rights: vip_name, vip_center; in the order the app's VIP page maps its rows under the header:
+     * watching videos first, inviting users second. */
+    private static final String[][] RULES = {{"Watch videos", "Watch videos to earn coins"},
+            {"Invite users", "Invite friends to earn coins"}, {"VIP videos", "Watch every VIP video"}};
     private static int nextOrder;
 
     static void register() {

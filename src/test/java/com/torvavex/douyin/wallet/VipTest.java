@@ -1,21 +1,20 @@
 package com.torvavex.douyin.wallet;
 
+import android.app.Activity;
 import android.app.Dialog;
-import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.torvavex.douyin.AppDriver;
 import com.torvavex.douyin.R;
-import com.torvavex.douyin.fragment.CuckooVipFragment;
+import com.torvavex.douyin.ui.CuckooVipActivity;
 import com.torvavex.douyin.ui.CuckooVipBuyActivity;
 import com.torvavex.douyin.utils.SharedPerferenceUtil;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.Store;
@@ -38,9 +37,9 @@ public class VipTest {
     }
 
     /**
-     * The VIP page (hosted here: no screen holds it) shows the price and the rights, which ask a
+     * My page's membership label opens the VIP page, which shows the price and the rights, which ask a
      * non-member to buy; buying with coins and the pay password (an empty or wrong one is refused) saves
-     * vip_time, and the page then shows the expiry.
+     * vip_time, and the page then shows the expiry, and its rights rows open the watch-video and invite pages.
      */
     @Test
     public void buyVipWithCoins() {
@@ -49,15 +48,17 @@ public class VipTest {
         Wallet.setPayPassword(user, "123456");
         AppDriver.logIn(user);
         AppDriver driver = new AppDriver();
-        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CuckooVipFragment()).commitNow();
-        driver.settle();
-        String page = texts(host.get());
-        assertTrue(page, page.contains("|会员价格:|300|立即开通|") && page.contains("|VIP videos|"));
-        tapText(driver, host.get(), "VIP videos");
+        Activity main = driver.launch();
+        tap(driver, main, R.id.mine_tab);
+        tap(driver, main, R.id.tv_isvip);
+        Activity vip = driver.current();
+        assertEquals(CuckooVipActivity.class, vip.getClass());
+        String page = texts(vip);
+        assertTrue(page, page.contains("|会员价格:|300|立即开通|") && page.contains("|Watch videos|"));
+        tapText(driver, vip, "Watch videos");
         assertEquals("请先开通会员", toast());
 
-        tapText(driver, host.get(), "立即开通");
+        tapText(driver, vip, "立即开通");
         assertEquals(CuckooVipBuyActivity.class, driver.current().getClass());
         tap(driver, driver.current(), R.id.tv_buy);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -72,8 +73,14 @@ public class VipTest {
         assertEquals(200, user.coin);
         assertEquals(String.valueOf(user.vip_time), SharedPerferenceUtil.getVipTime());
 
-        host.pause().resume();
+        assertEquals(vip, driver.back());
+        assertTrue(texts(vip), texts(vip).contains("到期时间："));
+        tapText(driver, vip, "Watch videos");
+        assertEquals("http://live-api.example/h5/vip_look_video", driver.current().getIntent().getStringExtra("url"));
+        driver.back();
+        ((RecyclerView) vip.findViewById(R.id.rv_content_list)).scrollToPosition(2);
         driver.settle();
-        assertTrue(texts(host.get()), texts(host.get()).contains("到期时间："));
+        tapText(driver, vip, "Invite users");
+        assertEquals("http://live-api.example/h5/vip_invite_user", driver.current().getIntent().getStringExtra("url"));
     }
 }

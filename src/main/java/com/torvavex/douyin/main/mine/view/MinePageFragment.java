@@ -34,6 +34,7 @@ import com.torvavex.douyin.manage.SaveAppData;
 import com.torvavex.douyin.ui.CuckooCommunityActivity;
 import com.torvavex.douyin.ui.CuckooFollowAndFansActivity;
 import com.torvavex.douyin.ui.CuckooMsgPraiseActivity;
+import com.torvavex.douyin.ui.CuckooVipActivity;
 import com.torvavex.douyin.ui.CuckooWalletActivity;
 import com.torvavex.douyin.ui.CuckooWebViewActivity;
 import com.torvavex.douyin.utils.CuckooModelUtils;
@@ -404,6 +405,9 @@ public class MinePageFragment extends Fragment implements MinePageViewInterface 
                 break;
             case R.id.ll_wallet:
                 openWallet();
+                break;
+            case R.id.tv_isvip:
+                startActivity(new Intent(getActivity(), CuckooVipActivity.class));
                 break;
             case R.id.rl_setting:
                 openSetting();
