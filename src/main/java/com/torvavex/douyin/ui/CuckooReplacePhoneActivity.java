@@ -15,7 +15,9 @@ import com.torvavex.douyin.api.CuckooApiResultUtils;
 import com.torvavex.douyin.api.CuckooApiUtils;
 import com.torvavex.douyin.base.CuckooBaseActivity;
 import com.torvavex.douyin.base.ReqCallBack;
+import com.torvavex.douyin.login.userBean.UserInfoBean;
 import com.torvavex.douyin.login.useCodeLogin.model.GetSendCodeModel;
+import com.torvavex.douyin.manage.SaveData;
 import com.torvavex.douyin.utils.CountDownUtil;
 import com.torvavex.douyin.utils.CuckooModelUtils;
 import com.torvavex.douyin.utils.OkGoUtils;
@@ -145,7 +147,10 @@ public class CuckooReplacePhoneActivity extends CuckooBaseActivity{
                 boolean result = new CuckooApiResultUtils().getSimpleCheckResult(response.body());
                 if (result) {
                     // The screen closes only when the server confirms the binding; otherwise it
-                    // stays open.
+                    // stays open. The stored user keeps the new number for the screens that send codes.
+                    UserInfoBean userInfo = CuckooModelUtils.getUserInfoModel();
+                    userInfo.setTel(replacePhoneNumEt.getText().toString());
+                    SaveData.getInstance().saveData(userInfo);
                     finish();
                 }
             }

@@ -148,5 +148,6 @@ public class OlderSettingsTest {
         MineUi.tap(driver, replace, R.id.replace_phone_btn);
         assertEquals("13900000009", me.tel);
         assertTrue(replace.isFinishing());
+        assertEquals("139****0009", text(open(CuckooSetPayPasswordActivity.class), R.id.tv_phone));
     }
 }
