@@ -16,6 +16,9 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.lzy.okgo.OkGo;
+import com.tencent.imsdk.TIMFriendshipManager;
+import com.tencent.imsdk.TIMUserProfile;
+import com.tencent.imsdk.TIMValueCallBack;
 import com.torvavex.douyin.login.userBean.UserInfoBean;
 import com.torvavex.douyin.manage.SaveData;
 import com.torvavex.douyin.utils.SharedPerferenceUtil;
@@ -29,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.List;
 
@@ -125,6 +129,23 @@ public class AppDriver {
         SaveData.getInstance().saveData(saved);
         CuckooApplication.getInstance().setIsLogin(true);
         return saved;
+    }
+
+    /** The nickname in the IM service's profile of the account (e.g. "bugu_10001"). */
+    public static String imNickName(String identifier) {
+        List<String> nick = new ArrayList<>();
+        TIMFriendshipManager.getInstance().getUsersProfile(Collections.singletonList(identifier), new TIMValueCallBack<List<TIMUserProfile>>() {
+            @Override
+            public void onError(int code, String desc) {
+            }
+
+            @Override
+            public void onSuccess(List<TIMUserProfile> profiles) {
+                nick.add(profiles.get(0).getNickName());
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        return nick.get(0);
     }
 
     /** Closes the current activity (unless the app has finished it) and returns to the one under it. */

@@ -19,12 +19,15 @@ import com.torvavex.douyin.chat.model.TextMessage;
 import com.torvavex.douyin.utils.ToastUtil;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMFriendshipManager;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMMessageListener;
+import com.tencent.imsdk.TIMUserProfile;
 import com.tencent.imsdk.TIMValueCallBack;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -61,7 +64,21 @@ public class ChatActivity extends CuckooBaseActivity implements TIMMessageListen
         TIMConversationType type = (TIMConversationType) getIntent().getSerializableExtra("type");
         conversation = TIMManager.getInstance().getConversation(type, identify);
 
-        ((TextView) findViewById(R.id.title)).setText(CuckooApplication.getInstance().getImUserName(identify));
+        TextView title = findViewById(R.id.title);
+        title.setText(CuckooApplication.getInstance().getImUserName(identify));
+        // The peer's nickname from the IM profile, as ConversationAdapter.getUserInfo shows it.
+        TIMFriendshipManager.getInstance().getUsersProfile(Collections.singletonList(identify), new TIMValueCallBack<List<TIMUserProfile>>() {
+            @Override
+            public void onError(int code, String desc) {
+            }
+
+            @Override
+            public void onSuccess(List<TIMUserProfile> profiles) {
+                if (profiles != null && profiles.size() > 0 && !TextUtils.isEmpty(profiles.get(0).getNickName())) {
+                    title.setText(profiles.get(0).getNickName());
+                }
+            }
+        });
         findViewById(R.id.iv_top_back).setOnClickListener(v -> finish());
 
         chatList = findViewById(R.id.chat_list);

@@ -100,9 +100,13 @@ public class ConversationFragment extends CuckooBaseFragment implements Conversa
                 new ConfirmDialog(getContext()).setContent("是否移除会话").setCallback(new ConfirmDialog.ConfirmDialogCallback() {
                     @Override
                     public void onClickRight() {
-                        // Removes the row from the local list only. Unlike onContextItemSelected,
-                        // this does not call presenter.delConversation.
-                        removeConversation(conversationList.get(position).getIdentify());
+                        // A chat is deleted from the IM service too, as in onContextItemSelected,
+                        // so the next refresh does not bring it back.
+                        Conversation item = conversationList.get(position);
+                        if (item instanceof NomalConversation) {
+                            presenter.delConversation(((NomalConversation) item).getType(), item.getIdentify());
+                        }
+                        removeConversation(item.getIdentify());
                     }
 
                     @Override

@@ -53,6 +53,7 @@ public class PasswordLoginTest {
         assertEquals(user.uid, SaveData.getInstance().getId());
         assertEquals(user.token, SaveData.getInstance().getUserInfo().getToken());
         assertEquals(user.sig, SaveData.getInstance().getUserInfo().getSig());
+        assertEquals(user.nickname, AppDriver.imNickName("bugu_" + user.uid));
     }
 
     @Test

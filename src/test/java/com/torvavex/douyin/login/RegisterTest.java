@@ -65,6 +65,7 @@ public class RegisterTest {
         User user = Store.userByTel(TEL);
         assertEquals(Integer.parseInt(inviter.uid), user.invitation1);
         assertEquals("bugu_" + user.uid, TIMManager.getInstance().getLoginUser());
+        assertEquals(user.nickname, AppDriver.imNickName("bugu_" + user.uid));
     }
 
     @Test

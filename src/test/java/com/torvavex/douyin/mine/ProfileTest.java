@@ -40,7 +40,9 @@ public class ProfileTest {
     @Test
     public void everyFieldIsSavedAndAPlainSaveKeepsTheSex() throws Exception {
         Store.reset();
-        User me = MineUi.logIn("13800000001");
+        User me = Store.addUser("13800000001", "secret");
+        Store.imSig(me);
+        AppDriver.logIn(me);
         AppDriver driver = new AppDriver();
         Activity main = MineUi.mineTab(driver);
         MineUi.tap(driver, main, R.id.ll_edit);
@@ -74,12 +76,14 @@ public class ProfileTest {
         assertEquals("1990-01-05", me.birthday);
         assertEquals("1/11", me.province + "/" + me.city);
         assertEquals("Lily", SaveData.getInstance().getUserInfo().getNickname());
+        assertEquals("Lily", AppDriver.imNickName("bugu_" + me.uid));
         assertTrue(profile.isFinishing());
 
         profile = driver.start(new Intent(main, ProfileActivity.class));
         ((TextView) profile.findViewById(R.id.edit_profile_nickname)).setText("Lina");
         MineUi.tap(driver, profile, R.id.save_profile);
         assertEquals("Lina", me.nickname);
+        assertEquals("Lina", AppDriver.imNickName("bugu_" + me.uid));
         assertEquals(2, me.sex);
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMServerApi;
+import com.tencent.qcloud.presentation.presenter.FriendshipManagerPresenter;
 import com.torvavex.douyin.AppDriver;
 import com.torvavex.douyin.R;
 import com.torvavex.douyin.chat.ChatActivity;
@@ -22,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.Store;
 import server.User;
@@ -47,10 +49,13 @@ public class ChatTest {
     }
 
     @Test
-    public void chatFromUserPageThenConversationListWithUnreadCountOpensIt() {
-        Activity main = Screens.messageTab(driver, me);
+    public void chatFromUserPageThenConversationListWithUnreadCountOpensItAndRemovesIt() {
         String myId = "bugu_" + me.uid;
         String peerId = "bugu_" + peer.uid;
+        // The peer's own device set the peer's IM nickname.
+        TIMManager.getInstance().login(peerId, Store.imSig(peer), null);
+        FriendshipManagerPresenter.setMyNick(peer.nickname, null);
+        Activity main = Screens.messageTab(driver, me);
         assertEquals(myId, TIMManager.getInstance().getLoginUser());
 
         // As a user's page opens it.
@@ -58,6 +63,7 @@ public class ChatTest {
         intent.putExtra("identify", peerId);
         intent.putExtra("type", TIMConversationType.C2C);
         Activity chat = driver.start(intent);
+        assertEquals(peer.nickname, ((TextView) chat.findViewById(R.id.title)).getText().toString());
         ((TextView) chat.findViewById(R.id.input)).setText("hello there");
         Screens.click(chat.findViewById(R.id.btn_send));
         TIMServerApi.sendC2CTextMsg(peerId, myId, "hi back");
@@ -69,6 +75,7 @@ public class ChatTest {
         assertTrue(chat.isFinishing());
         assertEquals(main, driver.back());
         assertEquals("hi back", text(rowOf(main, peerId), R.id.last_message));
+        assertEquals(peer.nickname, text(rowOf(main, peerId), R.id.name));
         assertEquals(View.INVISIBLE, rowOf(main, peerId).findViewById(R.id.unread_num).getVisibility());
 
         TIMServerApi.sendC2CTextMsg(peerId, myId, "are you there?");
@@ -83,6 +90,14 @@ public class ChatTest {
         assertEquals(peerId, again.getIntent().getStringExtra("identify"));
         assertTrue(driver.visibleTexts().containsAll(Arrays.asList("hello there", "hi back", "are you there?")));
         assertEquals(0, TIMManager.getInstance().getConversation(TIMConversationType.C2C, peerId).getUnreadMessageNum());
+
+        assertEquals(main, driver.back());
+        rowOf(main, peerId).findViewById(R.id.ll_conversion).performLongClick();
+        Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
+        Screens.click(main.findViewById(R.id.home_tab));
+        Screens.click(main.findViewById(R.id.private_letter_tab));
+        driver.settle();
+        assertEquals(0, ((RecyclerView) main.findViewById(R.id.msg_rv)).getAdapter().getItemCount());
     }
 
     private static String text(View row, int id) {

@@ -24,6 +24,7 @@ import com.torvavex.douyin.login.usePasswordLogin.view.UseLoginView;
 import com.torvavex.douyin.main.CuckooMainActivity;
 import com.torvavex.douyin.ui.CuckooWebViewActivity;
 import com.torvavex.douyin.utils.CountDownUtil;
+import com.torvavex.douyin.utils.CuckooModelUtils;
 import com.torvavex.douyin.utils.CuckooStringUtils;
 import com.torvavex.douyin.utils.ToastUtil;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
@@ -188,7 +189,7 @@ public class UseCodeRegeistActivity extends BaseActivity<UseLoginView, UseCodeRe
         CuckooDialogHelp.hideWaitDialog();
         new FriendshipManagerPresenter(this);
         // 设置昵称
-        FriendshipManagerPresenter.setMyNick(uNickName, null);
+        FriendshipManagerPresenter.setMyNick(CuckooModelUtils.getUserInfoModel().getNickname(), null);
         Intent intent = new Intent(this, CuckooMainActivity.class);
         intent.putExtra("isRegeist", true);
         startActivity(intent);

@@ -31,6 +31,7 @@ import com.torvavex.douyin.login.useCodeLogin.view.UseCodeRegeistActivity;
 import com.torvavex.douyin.login.usePasswordLogin.presenter.UsePassLoginPresenter;
 import com.torvavex.douyin.main.CuckooMainActivity;
 import com.torvavex.douyin.ui.CuckooWebViewActivity;
+import com.torvavex.douyin.utils.CuckooModelUtils;
 import com.torvavex.douyin.utils.TimeUtils;
 import com.torvavex.douyin.utils.ToastUtil;
 import com.lzy.okgo.OkGo;
@@ -189,7 +190,7 @@ public class UsePasswordLoginActivity extends BaseActivity<UseLoginView, UsePass
     public void openMainPage() {
         CuckooDialogHelp.hideWaitDialog();
         FriendshipManagerPresenter managerPresenter = new FriendshipManagerPresenter(this);
-        managerPresenter.setMyNick(uNickName,null);
+        managerPresenter.setMyNick(CuckooModelUtils.getUserInfoModel().getNickname(),null);
         Intent intent = new Intent(this, CuckooMainActivity.class);
         startActivity(intent);
         finish();

@@ -376,7 +376,7 @@ public class ProfileActivity extends CuckooBaseActivity implements SaveProfileVi
         ToastUtil.showLongToast(getString(R.string.edit_success));
         // This local presenter shadows the MinePagePresenter field.
         FriendshipManagerPresenter presenter = new FriendshipManagerPresenter((FriendshipMessageView) ProfileActivity.this);
-        presenter.setMyNick(uNickName, new TIMCallBack() {
+        presenter.setMyNick(CuckooModelUtils.getUserInfoModel().getNickname(), new TIMCallBack() {
             @Override
             public void onError(int i, String s) {
                 Log.e("setMyNick", s + "=" + i);
