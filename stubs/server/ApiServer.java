@@ -2,7 +2,8 @@
 // (HTTPS with the keystore named by -Dserver.keystore, password "stand-in"). The app's URLs stay as
 // written; the JVM's hosts file (-Djdk.net.hosts.file=stubs/hosts) points their hosts here.
 // Requests to /api/<controller>/<action> are routed case-insensitively to the handlers that the
-// *Api classes register; their state lives in Store. Answers are {"status":200,"msg":"","data":...}.
+// *Api classes register; their state lives in Store. Answers are {"status":200,"msg":"","data":...},
+// or the page itself where a handler answers a String of HTML.
 // Files uploaded through QiniuApi are served back as they came, at their key.
 package server;
 
@@ -168,6 +169,7 @@ public final class ApiServer {
         String path = exchange.getRequestURI().getPath();
         String key = path.replaceAll("//+", "/").replaceFirst("^/api/", "").replaceAll("/+$", "").toLowerCase(Locale.ROOT);
         int code = 200;
+        boolean html = false;
         String body;
         Store.logRequest(key);
         Call.Upload file = QiniuApi.stored(path);
@@ -184,7 +186,9 @@ public final class ApiServer {
                 body = "failing " + path;
             } else {
                 Call call = new Call(exchange);
-                body = toJson(handler.handle(call));
+                Object answer = handler.handle(call);
+                html = answer instanceof String;
+                body = html ? (String) answer : toJson(answer);
                 String shown = body.length() > 300 ? body.substring(0, 300) + "..." : body;
                 System.out.println("[server] " + exchange.getRequestMethod() + " " + path + " " + call.params + " -> " + shown);
             }
@@ -194,7 +198,7 @@ public final class ApiServer {
             body = String.valueOf(e);
         }
         byte[] bytes = file != null ? file.data : body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", file != null ? String.valueOf(file.contentType) : code == 200 ? "application/json; charset=utf-8" : "text/plain; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", file != null ? String.valueOf(file.contentType) : html ? "text/html; charset=utf-8" : code == 200 ? "application/json; charset=utf-8" : "text/plain; charset=utf-8");
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -1,6 +1,6 @@
 // Part of the server stand-in: the message screens' lists, newest first, a page at a time: official
-// messages, and what others did to the signed-in user: comments that mention them, comments on their
-// videos, new fans and likes of their videos.
+// messages (each with its page), and what others did to the signed-in user: comments that mention
+// them, comments on their videos, new fans and likes of their videos.
 package server;
 
 import java.text.SimpleDateFormat;
@@ -18,6 +18,16 @@ final class MessageApi {
         ApiServer.route("content/newsList", call -> {
             if (PlayerApi.viewer(call) == null) return ApiServer.fail("please log in again");
             return ApiServer.ok(Collections.singletonMap("news", HomeApi.paged(Store.news(), call)));
+        });
+        // One official message's page, which the app opens in a web view: plain HTML.
+        ApiServer.route("content/news", call -> {
+            for (Store.News item : Store.news()) {
+                if (String.valueOf(item.n_id).equals(call.param("id"))) {
+                    return "<html><head><meta charset=\"utf-8\"><title>" + html(item.news_title) + "</title></head><body><h1>"
+                            + html(item.news_title) + "</h1><p>" + html(item.content) + "</p></body></html>";
+                }
+            }
+            return ApiServer.fail("no such message");
         });
         ApiServer.route("message/get_my_atlists", call -> {
             User me = PlayerApi.viewer(call);
@@ -87,6 +97,10 @@ final class MessageApi {
             }
             return ApiServer.ok(HomeApi.paged(rows, call));
         });
+    }
+
+    private static String html(String text) {
+        return String.valueOf(text).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     /** The comments that others wrote, newest first. */

@@ -226,12 +226,15 @@ public final class Store {
         public String news_title;
         /** Seconds. */
         public long news_time;
+        /** The text of its page (content/news), not sent in the list. */
+        public transient String content;
     }
 
-    public static synchronized News addNews(String title) {
+    public static synchronized News addNews(String title, String content) {
         News item = new News();
         item.n_id = news.size() + 1;
         item.news_title = title;
+        item.content = content;
         item.news_time = System.currentTimeMillis() / 1000;
         news.add(item);
         return item;

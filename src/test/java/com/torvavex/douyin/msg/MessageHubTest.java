@@ -1,6 +1,7 @@
 package com.torvavex.douyin.msg;
 
 import android.app.Activity;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.torvavex.douyin.AppDriver;
@@ -14,7 +15,9 @@ import com.torvavex.douyin.ui.CuckooOfficialMsgActivity;
 import com.torvavex.douyin.ui.CuckooWebViewActivity;
 import com.torvavex.douyin.ui.LiveNoticeListActivity;
 
+import java.net.URL;
 import java.util.List;
+import java.util.Scanner;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +30,7 @@ import server.User;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageHubTest {
@@ -78,8 +82,8 @@ public class MessageHubTest {
     }
 
     @Test
-    public void officialMessageOpensItsNewsPage() {
-        Store.News news = Store.addNews("Welcome");
+    public void officialMessageOpensItsNewsPage() throws Exception {
+        Store.News news = Store.addNews("Welcome", "Rules & prizes");
         Screens.click(Screens.messageTab(driver, me).findViewById(R.id.rl_official));
         Activity list = driver.settle();
         assertTrue(driver.visibleTexts().contains("Welcome"));
@@ -90,5 +94,8 @@ public class MessageHubTest {
         assertEquals(CuckooWebViewActivity.class, page.getClass());
         assertEquals("http://live.example/api/content/news?id=" + news.n_id, page.getIntent().getStringExtra("url"));
         assertEquals("Welcome", page.getIntent().getStringExtra("title"));
+        String loaded = shadowOf((WebView) page.findViewById(R.id.web)).getLastLoadedUrl();
+        String html = new Scanner(new URL(loaded).openStream(), "UTF-8").useDelimiter("\\A").next();
+        assertTrue(html, html.contains("<h1>Welcome</h1>") && html.contains("<p>Rules &amp; prizes</p>"));
     }
 }
