@@ -44,11 +44,7 @@ final class CommentApi {
             if (viewer == null) return ApiServer.fail("please log in again");
             VideoStore.Comment comment = VideoStore.comment(call.intParam("cid", 0));
             if (comment == null) return ApiServer.fail("the comment does not exist");
-            boolean liked;
-            synchronized (VideoStore.class) {
-                liked = comment.likes.add(viewer.uid) || !comment.likes.remove(viewer.uid);
-            }
-            return ApiServer.ok(Collections.singletonMap("state", liked ? 1 : 0));
+            return ApiServer.ok(Collections.singletonMap("state", VideoStore.likeComment(viewer, comment) ? 1 : 0));
         });
     }
 
@@ -66,7 +62,7 @@ final class CommentApi {
             row.put("at_name", comment.at_name);
             row.put("like_num", String.valueOf(comment.likes.size()));
             row.put("createtime", comment.createtime);
-            row.put("state", viewer != null && comment.likes.contains(viewer.uid) ? 1 : 0);
+            row.put("state", viewer != null && comment.likes.containsKey(viewer.uid) ? 1 : 0);
         }
         return row;
     }

@@ -1,6 +1,6 @@
 // Part of the server stand-in: the message screens' lists, newest first, a page at a time: official
 // messages (each with its page), and what others did to the signed-in user: comments that mention
-// them, comments on their videos, new fans and likes of their videos.
+// them, comments on their videos, new fans and likes of their videos and comments.
 package server;
 
 import java.text.SimpleDateFormat;
@@ -75,11 +75,11 @@ final class MessageApi {
             }
             return ApiServer.ok(HomeApi.paged(rows, call));
         });
-        // Likes of the user's videos (l_type 1).
+        // Likes of the user's videos (l_type 1) and of the user's comments (l_type 2), newest first.
         ApiServer.route("message/likes", call -> {
             User me = PlayerApi.viewer(call);
             if (me == null) return ApiServer.fail("please log in again");
-            List<Object> rows = new ArrayList<>();
+            List<Map<String, Object>> rows = new ArrayList<>();
             for (Map.Entry<String, String> like : HomeStore.likesMade().entrySet()) {
                 String uid = like.getKey().substring(0, like.getKey().indexOf('>'));
                 HomeStore.Video video = PlayerApi.video(Integer.parseInt(like.getKey().substring(uid.length() + 1)));
@@ -95,6 +95,26 @@ final class MessageApi {
                 row.put("addtime", like.getValue());
                 rows.add(0, row);
             }
+            List<Object[]> commentLikes = new ArrayList<>();
+            synchronized (VideoStore.class) {
+                for (VideoStore.Comment comment : VideoStore.comments) {
+                    if (!me.uid.equals(comment.uid)) continue;
+                    for (Map.Entry<String, String> like : comment.likes.entrySet()) {
+                        if (!me.uid.equals(like.getKey())) commentLikes.add(new Object[]{comment, like.getKey(), like.getValue()});
+                    }
+                }
+            }
+            for (Object[] like : commentLikes) {
+                User liker = Store.userByUid((String) like[1]);
+                Map<String, Object> row = commentRow((VideoStore.Comment) like[0]);
+                row.put("uid", liker.uid);
+                row.put("nickname", liker.nickname);
+                row.put("headpic", liker.headpic);
+                row.put("l_type", 2);
+                row.put("addtime", like[2]);
+                rows.add(row);
+            }
+            rows.sort((a, b) -> ((String) b.get("addtime")).compareTo((String) a.get("addtime")));
             return ApiServer.ok(HomeApi.paged(rows, call));
         });
     }

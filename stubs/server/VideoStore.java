@@ -18,8 +18,8 @@ public final class VideoStore {
         public int vid;
         public String uid;
         public String content, at_uid, at_name, createtime;
-        /** The uids that like the comment. */
-        public final Set<String> likes = new LinkedHashSet<>();
+        /** The uids that like the comment, each with when it liked it (as HomeStore keeps a video's likes). */
+        public final Map<String, String> likes = new LinkedHashMap<>();
     }
 
     /** A report of a video (vid) or of a user (touid). */
@@ -80,6 +80,13 @@ public final class VideoStore {
     public static synchronized Comment comment(int cid) {
         for (Comment comment : comments) if (comment.c_id == cid) return comment;
         return null;
+    }
+
+    /** Likes the comment for the user, or takes the user's like back; true when it is now liked. */
+    public static synchronized boolean likeComment(User user, Comment comment) {
+        if (comment.likes.remove(user.uid) != null) return false;
+        comment.likes.put(user.uid, HomeStore.now());
+        return true;
     }
 
     public static synchronized void removeComment(Comment comment, HomeStore.Video video) {

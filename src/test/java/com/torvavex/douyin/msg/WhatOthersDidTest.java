@@ -40,7 +40,9 @@ public class WhatOthersDidTest {
         fan = Store.addUser("13800000002", "secret2");
         HomeStore.Video mine = HomeStore.addVideo(me, "My clip");
         VideoStore.addComment(fan, mine, "nice clip", "", "");
-        VideoStore.addComment(fan, HomeStore.addVideo(fan, "Fan clip"), "@" + me.nickname + " look", me.uid, me.nickname);
+        HomeStore.Video theirs = HomeStore.addVideo(fan, "Fan clip");
+        VideoStore.addComment(fan, theirs, "@" + me.nickname + " look", me.uid, me.nickname);
+        VideoStore.likeComment(fan, VideoStore.addComment(me, theirs, "thanks", "", ""));
         HomeStore.like(fan, mine);
         HomeStore.follow(fan, me);
     }
@@ -66,7 +68,7 @@ public class WhatOthersDidTest {
         driver.settle();
         List<String> likes = driver.visibleTexts();
         assertTrue(likes.contains(fan.nickname));
-        assertTrue(likes.contains("赞了你的作品"));
+        assertTrue(likes.contains("赞了你的作品") && likes.contains("赞了你的评论"));
     }
 
     @Test
