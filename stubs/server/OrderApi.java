@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -234,6 +235,7 @@ final class OrderApi {
             order.addProperty("appid", "stand-in");
             order.addProperty("partnerid", "stand-in");
             order.addProperty("prepayid", payment.trade_no);
+            IWXAPI.unifiedOrder(payment.trade_no, notify);
             order.addProperty("package", "Sign=WXPay");
             order.addProperty("noncestr", payment.trade_no);
             order.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));

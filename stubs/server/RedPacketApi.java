@@ -4,6 +4,7 @@
 package server;
 
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -49,6 +50,7 @@ final class RedPacketApi {
                 JsonObject order = new JsonObject();
                 for (String key : new String[]{"appid", "partnerid", "sign"}) order.addProperty(key, "stand-in");
                 order.addProperty("prepayid", tradeNo);
+                IWXAPI.unifiedOrder(tradeNo, "http://live-api.example/api/pay/red_packet_notify");
                 order.addProperty("package", "Sign=WXPay");
                 order.addProperty("noncestr", tradeNo);
                 order.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));

@@ -7,6 +7,7 @@
 package server;
 
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -47,6 +48,7 @@ final class WalletApi {
                 JsonObject order = new JsonObject();
                 for (String key : new String[]{"appid", "partnerid", "sign"}) order.addProperty(key, "stand-in");
                 order.addProperty("prepayid", tradeNo);
+                IWXAPI.unifiedOrder(tradeNo, "http://live-api.example/api/pay/notify");
                 order.addProperty("package", "Sign=WXPay");
                 order.addProperty("noncestr", tradeNo);
                 order.addProperty("timestamp", String.valueOf(Wallet.now()));

@@ -3,6 +3,7 @@ package com.torvavex.douyin.wallet;
 import android.app.Activity;
 
 import com.alipay.sdk.app.PayTask;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.torvavex.douyin.AppDriver;
 import com.torvavex.douyin.R;
 import com.torvavex.douyin.event.RefreshLiveGiftCoin;
@@ -49,9 +50,10 @@ public class RechargeTest {
     @After
     public void unpaid() {
         PayTask.RESULT_STATUS = "6001";
+        IWXAPI.PAY_ERR_CODE = -2;
     }
 
-    /** From the wallet: WeChat (unpaid) keeps the balance, Alipay paid adds the rule's coins; leaving posts RefreshLiveGiftCoin. */
+    /** From the wallet: WeChat unpaid keeps the balance, WeChat and Alipay paid add the rule's coins; leaving posts RefreshLiveGiftCoin. */
     @Test
     public void rechargeFromWallet() {
         User user = Store.addUser("13800000091", "secret");
@@ -70,12 +72,17 @@ public class RechargeTest {
         assertEquals("支付取消", toast());
         assertEquals(5, user.coin);
 
-        PayTask.RESULT_STATUS = "9000";
-        tapText(driver, recharge, "支付宝");
+        IWXAPI.PAY_ERR_CODE = 0;
         tap(driver, recharge, R.id.rechange_to_pay_iv);
         settleUntil(driver, () -> texts(recharge).contains("|335|"));
         assertEquals(335, user.coin);
-        assertTrue(texts(recharge), texts(recharge).contains("|余额:|335|"));
+
+        PayTask.RESULT_STATUS = "9000";
+        tapText(driver, recharge, "支付宝");
+        tap(driver, recharge, R.id.rechange_to_pay_iv);
+        settleUntil(driver, () -> texts(recharge).contains("|665|"));
+        assertEquals(665, user.coin);
+        assertTrue(texts(recharge), texts(recharge).contains("|余额:|665|"));
 
         Listener listener = new Listener();
         EventBus.getDefault().register(listener);
