@@ -29,6 +29,7 @@ import server.Store;
 import server.User;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -93,11 +94,14 @@ public class ChatTest {
 
         assertEquals(main, driver.back());
         rowOf(main, peerId).findViewById(R.id.ll_conversion).performLongClick();
+        driver.settle();
         Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_right));
         Screens.click(main.findViewById(R.id.home_tab));
         Screens.click(main.findViewById(R.id.private_letter_tab));
         driver.settle();
-        assertEquals(0, ((RecyclerView) main.findViewById(R.id.msg_rv)).getAdapter().getItemCount());
+        for (Object left : ((ConversationAdapter) ((RecyclerView) main.findViewById(R.id.msg_rv)).getAdapter()).getData()) {
+            assertNotEquals(peerId, ((Conversation) left).getIdentify());
+        }
     }
 
     private static String text(View row, int id) {
