@@ -56,6 +56,8 @@ public final class Store {
         config.put("logo", "");
         config.put("start_figure_switch", "3");
         config.put("vip_watch_video_number", "10");
+        config.put("vip_page_look_video_url", h5 + "vip_look_video");
+        config.put("vip_page_invite_user_url", h5 + "vip_invite_user");
         config.put("android_version", 0);
         config.put("force_update", 0);
         config.put("android_url", "");
@@ -225,12 +227,15 @@ public final class Store {
         public String news_title;
         /** Seconds. */
         public long news_time;
+        /** The text of its page (content/news), not sent in the list. */
+        public transient String content;
     }
 
-    public static synchronized News addNews(String title) {
+    public static synchronized News addNews(String title, String content) {
         News item = new News();
         item.n_id = news.size() + 1;
         item.news_title = title;
+        item.content = content;
         item.news_time = System.currentTimeMillis() / 1000;
         news.add(item);
         return item;
