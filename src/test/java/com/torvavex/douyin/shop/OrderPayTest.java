@@ -44,21 +44,23 @@ public class OrderPayTest {
     }
 
     /**
-     * Paying an order from the list with WeChat opens one success screen, with its amount. Buy now (at the spec's
+     * Paying an order from the list with WeChat opens one success screen, with its amount, and pays it. Buy now (at the spec's
      * price, with shipping and a note) with a new address: unpaid stays unpaid; paying the order from the list pays it.
      */
     @Test
     public void buyNowWithNewAddressThenPay() {
         ShopStore.Good tea = ShopStore.addGood(ShopStore.addShop(Store.addUser("13800000041", "s"), "Tea house"), "Green tea", 850, "50g", 1250, 5, "100g", 2300, 3);
         User buyer = Store.addUser("13800000042", "secret");
-        ShopStore.addOrder(buyer, tea, 1, 0);
+        ShopStore.Order listed = ShopStore.addOrder(buyer, tea, 1, 0);
         AppDriver.logIn(buyer);
         AppDriver driver = new AppDriver();
         IWXAPI.PAY_ERR_CODE = 0;
         Activity orders = driver.start(ShopUi.intent(UserOrderActivity.class));
         tapText(driver, orders, "立即付款");
         tapText(driver, orders, "微信支付");
+        settleUntil(driver, () -> driver.current() instanceof ShopPaySuccessActivity);
         assertTrue(texts(driver.current()), texts(driver.current()).contains("|¥21.00|"));
+        assertEquals(1, listed.status);
         assertEquals(UserOrderActivity.class, driver.back().getClass());
 
         Activity page = driver.start(ShopUi.intent(GoodInfoActivity.class).putExtra("gid", String.valueOf(tea.gid)));
