@@ -41,6 +41,7 @@ public class CartTest {
         User buyer = Store.addUser("13800000032", "secret");
         AppDriver.logIn(seller);
         AppDriver driver = new AppDriver();
+        driver.launch();
         Activity page = driver.start(ShopUi.intent(GoodInfoActivity.class).putExtra("gid", String.valueOf(tea.gid)));
         tap(driver, page, R.id.tv_add_shopping_car);
         tapText(driver, page, "100g");
