@@ -65,7 +65,7 @@ public class MyCollectMusicTableAdapter extends BaseQuickAdapter<Music, BaseView
         }
         helper.setText(R.id.music_name, item.getM_name());
         helper.setText(R.id.m_singer, item.getM_singer());
-        helper.setText(R.id.m_duration, item.getM_duration() + "---" + helper.getPosition());
+        helper.setText(R.id.m_duration, item.getM_duration());
         //检查本地是否有此音乐文件，如果有直接使用，如果没有就下载
         FileUtil fileUtil = new FileUtil();
          // The local copy is bugudouyin/<m_id>.mp3. The button reads "use" when it exists and

@@ -50,6 +50,11 @@ public class ShopOrderAdapter extends BaseQuickAdapter<OrderInfoBean, BaseViewHo
         TextView btn_left = helper.getView(R.id.btn_left);
         TextView btn_middle = helper.getView(R.id.btn_middle);
         TextView btn_right = helper.getView(R.id.btn_right);
+        // Rows are recycled, so each status starts from the row shown with no buttons.
+        ll_btn.setVisibility(View.VISIBLE);
+        btn_left.setVisibility(View.GONE);
+        btn_middle.setVisibility(View.GONE);
+        btn_right.setVisibility(View.GONE);
         // This default is what the seller sees for statuses 14 and 16, because those seller
         // branches never set info.
         String info = "已拒绝退款";

@@ -53,7 +53,8 @@ public class CuckooIndexLiveListFragment extends CuckooBaseListFragment<LiveMode
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume reloads the current page without a loading indicator.
+        // Every resume reloads from the first page without a loading indicator.
+        page = 1;
         requestGetData(false);
     }
 

@@ -61,7 +61,8 @@ public class CuckooLiveHotAddGoodsFragment extends CuckooBaseListFragment<GoodMo
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on resume without resetting page.
+        // Every resume restarts from the first page.
+        page = 1;
         requestGetData(false);
     }
 

@@ -39,6 +39,7 @@ public class CuckooRecommendTypeFragment extends CuckooBaseListFragment<LiveMode
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         requestGetData(false);
     }
 
@@ -46,6 +47,7 @@ public class CuckooRecommendTypeFragment extends CuckooBaseListFragment<LiveMode
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
+            page = 1;
             requestGetData(false);
         }
     }

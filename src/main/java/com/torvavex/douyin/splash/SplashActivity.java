@@ -23,6 +23,7 @@ import com.torvavex.douyin.bean.InitBean;
 import com.torvavex.douyin.bean.OpenInstallBean;
 import com.torvavex.douyin.login.usePasswordLogin.view.UsePasswordLoginActivity;
 import com.torvavex.douyin.main.CuckooMainActivity;
+import com.torvavex.douyin.manage.SaveAppData;
 import com.torvavex.douyin.model.CuckooInitInfoModel;
 import com.torvavex.douyin.ui.CuckooWebViewActivity;
 import com.torvavex.douyin.utils.CuckooModelUtils;
@@ -32,6 +33,7 @@ import com.torvavex.douyin.utils.GlideUtils;
 import com.torvavex.douyin.utils.MyTimeTask;
 import com.torvavex.douyin.utils.SharedPerferenceUtils;
 import com.torvavex.douyin.widget.CircleProgressView;
+import com.torvavex.douyin.widget.CityPickerView;
 import com.fm.openinstall.OpenInstall;
 import com.fm.openinstall.listener.AppInstallAdapter;
 import com.fm.openinstall.model.AppData;
@@ -116,6 +118,10 @@ public class SplashActivity extends Activity {
         LogUtils.d(CuckooUtils.sHA1(this));
 
         requestGetInitData();
+        // Addresses show city names from the stored city data, so it is fetched once.
+        if (SaveAppData.getInstance().getCityData() == null) {
+            CityPickerView.requestCityData(() -> { });
+        }
     }
 
     private void setTimer() {

@@ -83,6 +83,7 @@ import com.torvavex.douyin.ui.liveview.RoomTopView;
 import com.torvavex.douyin.utils.CuckooModelUtils;
 import com.torvavex.douyin.utils.CuckooStringUtils;
 import com.torvavex.douyin.utils.GlideUtils;
+import com.torvavex.douyin.utils.QiNiuUpLoadImgUtils;
 import com.torvavex.douyin.utils.ToastUtil;
 import com.torvavex.douyin.widget.LiveSendGiftView;
 import com.torvavex.douyin.widget.RoomPlayControlView;
@@ -546,6 +547,7 @@ public class CuckooLivePlayerActivity extends LiveActivity
 
             @Override
             public void onClickLiveImg() {
+                qiNiuUpLoadImgUtils = new QiNiuUpLoadImgUtils();
                 doSelectImage(1, false);
             }
 

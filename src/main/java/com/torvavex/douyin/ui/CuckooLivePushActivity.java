@@ -85,6 +85,7 @@ import com.torvavex.douyin.utils.CuckooLiveUtils;
 import com.torvavex.douyin.utils.CuckooModelUtils;
 import com.torvavex.douyin.utils.CuckooStringUtils;
 import com.torvavex.douyin.utils.GlideUtils;
+import com.torvavex.douyin.utils.QiNiuUpLoadImgUtils;
 import com.torvavex.douyin.utils.SharedPerferenceUtil;
 import com.torvavex.douyin.utils.ToastUtil;
 import com.google.gson.Gson;
@@ -784,6 +785,7 @@ public class CuckooLivePushActivity extends LiveActivity implements
             @Override
             public void onClickLiveImg() {
                 //直播间广告
+                qiNiuUpLoadImgUtils = new QiNiuUpLoadImgUtils();
                 doSelectImage(1, false);
             }
 

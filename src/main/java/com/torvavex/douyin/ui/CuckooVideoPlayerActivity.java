@@ -30,6 +30,7 @@ import com.torvavex.douyin.databinding.ViewPlayerVideoHeadBinding;
 import com.torvavex.douyin.dialog.CuckooDialogHelp;
 import com.torvavex.douyin.dialog.VideoShareDialogFragment;
 import com.torvavex.douyin.event.CuckooAttributeEvent;
+import com.torvavex.douyin.event.DeleteVideoEvent;
 import com.torvavex.douyin.login.usePasswordLogin.view.UsePasswordLoginActivity;
 import com.torvavex.douyin.login.userBean.UserInfoBean;
 import com.torvavex.douyin.main.homePage.bean.Video;
@@ -336,6 +337,16 @@ public class CuckooVideoPlayerActivity extends BaseBindingActivity implements Ba
         atuid = dataBean.getUid();
         atuname = dataBean.getNickname();
 
+    }
+
+    /**
+     * Closes the player when the video it shows has been deleted.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onDeleteVideoEvent(DeleteVideoEvent event) {
+        if (String.valueOf(videoId).equals(event.getVid())) {
+            finish();
+        }
     }
 
     private void showShareDialog() {

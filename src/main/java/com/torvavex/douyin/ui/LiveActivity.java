@@ -1,6 +1,7 @@
 package com.torvavex.douyin.ui;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.text.TextUtils;
@@ -31,7 +32,10 @@ import com.torvavex.douyin.model.CuckooUserListInfoBean;
 import com.torvavex.douyin.ui.liveview.RoomLiveBottomView;
 import com.torvavex.douyin.ui.liveview.RoomTopView;
 import com.torvavex.douyin.utils.CuckooModelUtils;
+import com.torvavex.douyin.utils.QiNiuUpLoadImgUtils;
 import com.torvavex.douyin.utils.ToastUtil;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.tencent.imsdk.TIMCallBack;
@@ -42,6 +46,8 @@ import com.tencent.imsdk.TIMValueCallBack;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Base of the live room screens (host and viewer). It owns the room's media (liveRoom) and IM
@@ -72,6 +78,10 @@ public abstract class LiveActivity extends CuckooBaseActivity implements IMMessa
      * "1" while the user is an admin of this room.
      */
     protected String isAadmin = "0";
+    /**
+     * Uploads the room's ad picture; made when the picker opens, so its upload sign is there for the result.
+     */
+    protected QiNiuUpLoadImgUtils qiNiuUpLoadImgUtils;
 
     private String groupId;
     private SendMsgErrorListener sendMsgErrorListener;
@@ -93,6 +103,31 @@ public abstract class LiveActivity extends CuckooBaseActivity implements IMMessa
         customFirstLiveMsg.setType(ICustomMsg.TYPE_SYSTEM);
         customFirstLiveMsg.setText("欢迎来到直播间！平台提倡绿色直播，严禁发布违法违规、低俗色情等内容，请文明互动。");
         hideInputLl();
+    }
+
+    /**
+     * The picture picked for the room's ad (更多 → 直播封面) is uploaded and set as room lid's ad;
+     * the room shows it when the server's message comes back.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK || requestCode != PictureConfig.CHOOSE_REQUEST) {
+            return;
+        }
+        List<File> files = new ArrayList<>();
+        files.add(new File(PictureSelector.obtainMultipleResult(data).get(0).getPath()));
+        qiNiuUpLoadImgUtils.uploadFile("photo/", files, new QiNiuUpLoadImgUtils.CuckooQiniuFileUploadCallback() {
+            @Override
+            public void onUploadFileSuccess(List<String> uploadFileUrlList) {
+                CuckooApiUtils.update_ad(lid, uploadFileUrlList.get(0), new StringCallback() {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+                        new CuckooApiResultUtils<>().getSimpleCheckResult(response.body());
+                    }
+                });
+            }
+        });
     }
 
     public void setSendMsgErrorListener(SendMsgErrorListener sendMsgErrorListener) {

@@ -44,17 +44,7 @@ public class CityPickerView {
     public void showCityPicker(boolean showCounty, final CityPickCallBack callBack) {
         data = SaveAppData.getInstance().getCityData();
         if (data == null) {
-            CuckooApiUtils.requestCityData(new StringCallback() {
-                @Override
-                public void onSuccess(Response<String> response) {
-                    if (new CuckooApiResultUtils<>().getResult(response.body()) != null) {
-                        AppData appData = new AppData();
-                        appData.setCityDataBean(JSON.parseObject(response.body(), CityDataBean.class));
-                        SaveAppData.getInstance().saveData(appData);
-                        showCityPicker(showCounty, callBack);
-                    }
-                }
-            });
+            requestCityData(() -> showCityPicker(showCounty, callBack));
             return;
         }
         provinces = data.getProvince_list();
@@ -85,7 +75,25 @@ public class CityPickerView {
                 .show();
     }
 
-    private NumberPicker newPicker(LinearLayout parent) {
+    /**
+     * Gets the city data from the server (Shop/cityJson), keeps it in SaveAppData and then runs
+     * onSaved.
+     */
+    public static void requestCityData(final Runnable onSaved) {
+        CuckooApiUtils.requestCityData(new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {
+                if (new CuckooApiResultUtils<>().getResult(response.body()) != null) {
+                    AppData appData = new AppData();
+                    appData.setCityDataBean(JSON.parseObject(response.body(), CityDataBean.class));
+                    SaveAppData.getInstance().saveData(appData);
+                    onSaved.run();
+                }
+            }
+        });
+    }
+
+        private NumberPicker newPicker(LinearLayout parent) {
         NumberPicker picker = new NumberPicker(context);
         picker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
         parent.addView(picker, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));

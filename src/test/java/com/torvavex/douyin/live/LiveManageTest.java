@@ -3,6 +3,7 @@ package com.torvavex.douyin.live;
 import android.view.View;
 import android.widget.EditText;
 
+import com.torvavex.douyin.AppDriver;
 import com.torvavex.douyin.R;
 import com.torvavex.douyin.ui.CuckooLivePlayerActivity;
 import com.torvavex.douyin.ui.CuckooLivePushActivity;
@@ -54,17 +55,24 @@ public class LiveManageTest {
     }
 
     @Test
-    public void hostAnnouncesMakesAdminWhoRemovesTheAdThenBansAndKicks() {
+    public void hostSetsTheAdAnnouncesMakesAdminWhoRemovesItThenBansAndKicks() {
         host = LiveDriver.user("13800000001", "Host");
         viewer = LiveDriver.user("13800000002", "Viewer");
         Room room = LiveStore.room(String.valueOf(HomeStore.addLive(host, "Show", 0).lid));
-        room.ad_img = "http://media.example/ad.png";
         LiveDriver.Watching watching = new LiveDriver.Watching(host, viewer, room);
         push = watching.push;
         CuckooLivePlayerActivity player = watching.player;
-        assertEquals(View.VISIBLE, player.findViewById(R.id.rl_ad_img).getVisibility());
 
+        // 更多 → 直播封面: the picked picture is uploaded and shown in the room as its ad.
         LiveDriver.become(host);
+        click(push, R.id.rl_live_more_menu);
+        clickIn(push, "LiveMoreMenuDialog", R.id.ll_live_img);
+        LiveDriver.run(500);
+        AppDriver.answerPicker(push, new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        LiveDriver.runUntil(() -> player.findViewById(R.id.rl_ad_img).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, player.findViewById(R.id.rl_ad_img).getVisibility());
+        assertTrue(room.ad_img, room.ad_img.startsWith("http://media.example/photo/"));
+
         click(push, R.id.iv_send_gonggao);
         ((EditText) LiveDriver.dialog(push, "LiveSendGonggaoDialogFragment").getDialog().findViewById(R.id.et_gonggao)).setText("Sale at nine");
         clickIn(push, "LiveSendGonggaoDialogFragment", R.id.tv_ok);

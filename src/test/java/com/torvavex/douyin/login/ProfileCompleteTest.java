@@ -8,6 +8,7 @@ import android.content.Intent;
 import com.torvavex.douyin.AppDriver;
 import com.torvavex.douyin.R;
 import com.torvavex.douyin.login.userDetailComplete.view.UserDetailCompleteActivity;
+import com.torvavex.douyin.main.CuckooMainActivity;
 import com.torvavex.douyin.manage.SaveData;
 
 import org.junit.Before;
@@ -21,6 +22,7 @@ import server.User;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileCompleteTest {
@@ -31,7 +33,7 @@ public class ProfileCompleteTest {
     }
 
     @Test
-    public void profileIsSentOnlyWhenCompleteAndSaved() {
+    public void profileIsSentOnlyWhenCompleteAndSavedThenTheMainPageOpens() {
         User user = Ui.session("13800000006", "secret1");
         AppDriver driver = new AppDriver();
         Activity main = driver.launch();
@@ -51,12 +53,19 @@ public class ProfileCompleteTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Ui.click(screen, R.id.sex_radio_woman);
         Ui.click(screen, R.id.user_detail_ok_btn);
-        driver.settle();
+        assertEquals(CuckooMainActivity.class, driver.settle().getClass());
+        assertTrue(screen.isFinishing());
 
         assertEquals("Lily", user.nickname);
         assertEquals("1990-01-05", user.birthday);
         assertEquals(1, user.sex);
         assertEquals("Lily", SaveData.getInstance().getUserInfo().getNickname());
         assertEquals(user.token, SaveData.getInstance().getUserInfo().getToken());
+
+        // 跳过 leaves the profile as it is and goes on to the main page too.
+        Activity again = driver.start(new Intent(screen, UserDetailCompleteActivity.class).putExtra("uid", user.uid));
+        Ui.click(again, R.id.skip_input_user_detail_btn);
+        assertEquals(CuckooMainActivity.class, driver.settle().getClass());
+        assertTrue(again.isFinishing());
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.torvavex.douyin.AppDriver;
 import com.torvavex.douyin.R;
@@ -35,6 +36,8 @@ public class MinePageTest {
     public void tabsShowMyVideosWithViewsAndLikedVideosWithLikesAndButtonsLeadOn() {
         Store.reset();
         User me = MineUi.logIn("13800000001");
+        me.province = "2";
+        me.city = "21";
         User other = Store.addUser("13800000002", "secret");
         HomeStore.addVideo(me, "Mine").viewed = 7;
         HomeStore.Video liked = HomeStore.addVideo(other, "Theirs");
@@ -51,6 +54,7 @@ public class MinePageTest {
         assertTrue(Store.requests().containsAll(java.util.Arrays.asList("user/video", "user/likevideo")));
 
         View page = mine.getView();
+        assertEquals("广东省-广州市", ((TextView) page.findViewById(R.id.user_address)).getText().toString());
         Intent fans = MineUi.started(page, R.id.ll_fans);
         assertEquals(CuckooFollowAndFansActivity.class.getName(), fans.getComponent().getClassName());
         assertEquals(me.uid, fans.getStringExtra("uid"));

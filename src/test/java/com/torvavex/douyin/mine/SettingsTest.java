@@ -44,6 +44,7 @@ public class SettingsTest {
         MineUi.tap(driver, main, R.id.rl_setting);
         Activity settings = driver.current();
         assertEquals(CuckooSettingActivityNew.class, settings.getClass());
+        assertEquals("V1.0", ((TextView) settings.findViewById(R.id.tv_version)).getText().toString());
 
         View root = settings.getWindow().getDecorView();
         int[] rows = {R.id.ll_my_earn, R.id.ll_buy_host, R.id.rl_help_feed, R.id.rl_contact_us, R.id.rl_my_walet, R.id.rl_live_shop};

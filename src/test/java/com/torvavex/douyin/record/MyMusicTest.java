@@ -62,6 +62,7 @@ public class MyMusicTest {
         MyCollectMusicFragment mine = (MyCollectMusicFragment) collection.getSupportFragmentManager().getFragments().get(2);
         RecyclerView list = mine.getView().findViewById(R.id.data_list_recyclerview);
         assertEquals("Sunny Day", RecordUi.text(RecordUi.row(list, 0), R.id.music_name));
+        assertEquals("00:30", RecordUi.text(RecordUi.row(list, 0), R.id.m_duration));
         assertEquals("下载", RecordUi.text(RecordUi.row(list, 0), R.id.music_select_btn));
 
         RecordUi.tapRow(driver, list, 0, R.id.music_select_btn);

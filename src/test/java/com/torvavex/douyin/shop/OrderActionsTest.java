@@ -61,6 +61,10 @@ public class OrderActionsTest {
         tap(driver, express, R.id.btn_ok);
         assertEquals(2, paid.status);
         assertEquals("顺丰速运 SF100", paid.express_name + " " + paid.express_number);
+        // Back on the reloaded list each row shows only its own status's buttons.
+        assertTrue(express.isFinishing());
+        assertEquals(list, driver.back());
+        assertTrue(texts(list), texts(list).contains("|查看物流单号|") && !texts(list).contains("|取消订单|"));
 
         tapText(driver, orders(buyer), "卖家已发货");
         Activity info = driver.current();

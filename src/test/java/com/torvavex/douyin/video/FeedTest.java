@@ -2,18 +2,24 @@ package com.torvavex.douyin.video;
 
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.torvavex.douyin.AppDriver;
 import com.torvavex.douyin.R;
+import com.torvavex.douyin.fragment.CuckooIndexLiveListFragment;
+import com.torvavex.douyin.fragment.CuckooRecommendTypeFragment;
 import com.torvavex.douyin.main.homePage.view.HomeVideoFragment;
 import com.torvavex.douyin.main.video.HomeVideoListFragment;
+import com.torvavex.douyin.main.video.SameMusicVideoListActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.List;
 
 import server.HomeStore;
@@ -62,5 +68,39 @@ public class FeedTest {
         videos.setCurrentItem(9);
         driver.settle();
         assertEquals(12, videos.getAdapter().getCount());
+
+        Screens.click(Screens.fragment(main, HomeVideoFragment.class).getView(), R.id.rl_music_pic);
+        assertEquals(SameMusicVideoListActivity.class, driver.settle().getClass());
+    }
+
+    /** Room lists paged to their second page (followed rooms, all rooms) keep their rows when the home screen comes back. */
+    @Test
+    public void roomListsKeepTheirRowsWhenComingBack() {
+        User me = Store.addUser("13800000001", "secret");
+        for (int i = 10; i < 22; i++) {
+            User host = Store.addUser("139000000" + i, "secret");
+            HomeStore.follow(me, host);
+            HomeStore.addLive(host, "room " + i, 0);
+        }
+        Screens.logIn(me);
+        AppDriver driver = new AppDriver();
+        driver.launch();
+        RecyclerView followed = Screens.fragment(driver.current(), CuckooIndexLiveListFragment.class).getView().findViewById(R.id.data_list_recyclerview);
+        RecyclerView all = Screens.fragment(driver.current(), CuckooRecommendTypeFragment.class).getView().findViewById(R.id.data_list_recyclerview);
+        for (RecyclerView list : Arrays.asList(followed, all)) {
+            Screens.row(list, 9);
+            driver.settle();
+            assertEquals(12, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        }
+
+        // Back on the home screen each list starts again from its first page, and pages on once more.
+        driver.controller().pause().resume();
+        driver.settle();
+        for (RecyclerView list : Arrays.asList(followed, all)) {
+            assertEquals(10, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+            Screens.row(list, 9);
+            driver.settle();
+            assertEquals(12, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        }
     }
 }

@@ -14,6 +14,7 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.torvavex.douyin.AppDriver;
 import com.torvavex.douyin.R;
 import com.torvavex.douyin.dialog.MusicShareDialogFragment;
@@ -160,6 +161,7 @@ public class ShareTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, me.video_sum);
         assertEquals(1, videos.getAdapter().getCount());
+        assertTrue(((BaseQuickAdapter<?, ?>) ((RecyclerView) same.findViewById(R.id.recy)).getAdapter()).getData().isEmpty());
     }
 
     private static void idle() throws InterruptedException {

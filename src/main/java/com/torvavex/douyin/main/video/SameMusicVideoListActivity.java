@@ -17,6 +17,7 @@ import com.torvavex.douyin.api.CuckooApiResultUtils;
 import com.torvavex.douyin.api.CuckooApiUtils;
 import com.torvavex.douyin.base.CuckooBaseActivity;
 import com.torvavex.douyin.dialog.MusicShareDialogFragment;
+import com.torvavex.douyin.event.DeleteVideoEvent;
 import com.torvavex.douyin.login.usePasswordLogin.view.UsePasswordLoginActivity;
 import com.torvavex.douyin.main.homePage.bean.Video;
 import com.torvavex.douyin.model.SameMusicVideoModel;
@@ -33,6 +34,8 @@ import com.tencent.qcloud.xiaoshipin.videorecord.TCVideoRecordNewActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
 /**
@@ -273,6 +276,20 @@ public class SameMusicVideoListActivity extends CuckooBaseActivity implements Sw
         // A refresh starts again from page 1, which clears the list when the response arrives.
         page = 1;
         getSameLikeVideoData();
+    }
+
+    /**
+     * A video deleted from the share sheet leaves the list.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onDeleteVideoEvent(DeleteVideoEvent event) {
+        for (int i = 0; i < videoList.size(); i++) {
+            if (String.valueOf(videoList.get(i).getVid()).equals(event.getVid())) {
+                videoList.remove(i);
+                cuckooSameVideoAdapter.notifyDataSetChanged();
+                return;
+            }
+        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.torvavex.douyin.login.userDetailComplete.view;
 
 import android.app.DatePickerDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.DatePicker;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import com.torvavex.douyin.R;
 import com.torvavex.douyin.base.BaseActivity;
 import com.torvavex.douyin.login.userDetailComplete.presenter.UserDetailCompletePresenter;
+import com.torvavex.douyin.main.CuckooMainActivity;
 import com.torvavex.douyin.utils.LogUtils;
 import com.torvavex.douyin.utils.StringUtils;
 import com.lzy.okgo.OkGo;
@@ -129,7 +131,7 @@ public class UserDetailCompleteActivity extends BaseActivity<UserDetailCompleteV
         skipInputUserDetailBtn.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                openMainPage();
             }
         });
 
@@ -151,7 +153,8 @@ public class UserDetailCompleteActivity extends BaseActivity<UserDetailCompleteV
 
     @Override
     public void openMainPage() {
-
+        startActivity(new Intent(this, CuckooMainActivity.class));
+        finish();
     }
 
     @Override

@@ -31,6 +31,7 @@ import com.torvavex.douyin.event.CuckooIndexOnChangeVideoEvent;
 import com.torvavex.douyin.login.usePasswordLogin.view.UsePasswordLoginActivity;
 import com.torvavex.douyin.main.CuckooMainActivity;
 import com.torvavex.douyin.main.homePage.bean.Video;
+import com.torvavex.douyin.main.video.SameMusicVideoListActivity;
 import com.torvavex.douyin.ui.CuckooWebViewActivity;
 import com.torvavex.douyin.ui.GoodInfoActivity;
 import com.torvavex.douyin.utils.CuckooModelUtils;
@@ -653,6 +654,7 @@ public class HomeVideoFragment extends CuckooBaseFragment implements VideoViewIn
     }
 
     public void toSameMusic() {
+        SameMusicVideoListActivity.start(getContext(), thisVideo);
     }
 
     /**

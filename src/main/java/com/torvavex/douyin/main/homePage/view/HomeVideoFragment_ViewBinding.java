@@ -18,7 +18,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Binds HomeVideoFragment's @BindView fields from fragment_video and routes its @OnClick views to
- * onClick. unbind clears them again.
+ * onClick, and the music disc to toSameMusic. unbind clears them again.
  */
 public class HomeVideoFragment_ViewBinding<T extends HomeVideoFragment> implements Unbinder {
     protected T target;
@@ -32,6 +32,8 @@ public class HomeVideoFragment_ViewBinding<T extends HomeVideoFragment> implemen
     private View viewShopHint;
 
     private View viewShopClose;
+
+    private View viewMusicPic;
 
     public HomeVideoFragment_ViewBinding(final T target, View source) {
         this.target = target;
@@ -74,7 +76,14 @@ public class HomeVideoFragment_ViewBinding<T extends HomeVideoFragment> implemen
         target.iv_music_thumb = Utils.findRequiredViewAsType(source, R.id.iv_music_thumb, "field 'iv_music_thumb'", CircleImageView.class);
         target.iv_music_back = Utils.findRequiredViewAsType(source, R.id.iv_music_back, "field 'iv_music_back'", CircleImageView.class);
         target.rlBack = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rlBack'", ScreenLoveLayout.class);
-        target.rlMusicPic = Utils.findRequiredViewAsType(source, R.id.rl_music_pic, "field 'rlMusicPic'", RelativeLayout.class);
+        viewMusicPic = Utils.findRequiredView(source, R.id.rl_music_pic, "field 'rlMusicPic' and method 'toSameMusic'");
+        target.rlMusicPic = Utils.castView(viewMusicPic, R.id.rl_music_pic, "field 'rlMusicPic'", RelativeLayout.class);
+        viewMusicPic.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.toSameMusic();
+            }
+        });
         target.musicLl = Utils.findRequiredViewAsType(source, R.id.music_ll, "field 'musicLl'", LinearLayout.class);
         viewShopClose = Utils.findRequiredView(source, R.id.shop_close, "method 'onClick'");
         viewShopClose.setOnClickListener(click);
@@ -122,6 +131,8 @@ public class HomeVideoFragment_ViewBinding<T extends HomeVideoFragment> implemen
         viewFollowAuthor = null;
         viewShopClose.setOnClickListener(null);
         viewShopClose = null;
+        viewMusicPic.setOnClickListener(null);
+        viewMusicPic = null;
 
         this.target = null;
     }
