@@ -82,8 +82,9 @@ public class OrderPayTest {
         assertTrue(texts(order), texts(order).contains("|Li Lei|") && texts(order).contains("北京市北京市东城区1 Tea Road"));
 
         tap(driver, order, R.id.btn_order);
+        int toasts = ShadowToast.shownToastCount();
         tapText(driver, order, "支付宝");
-        settleUntil(driver, () -> ShadowToast.shownToastCount() > 0);
+        settleUntil(driver, () -> ShadowToast.shownToastCount() > toasts);
         assertEquals("支付失败not paid", ShadowToast.getTextOfLatestToast());
         ShopStore.Order placed = ShopStore.ordersOf(buyer.uid).get(1);
         assertEquals(0, placed.status);
