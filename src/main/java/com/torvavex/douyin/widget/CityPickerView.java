@@ -93,7 +93,7 @@ public class CityPickerView {
         });
     }
 
-        private NumberPicker newPicker(LinearLayout parent) {
+    private NumberPicker newPicker(LinearLayout parent) {
         NumberPicker picker = new NumberPicker(context);
         picker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
         parent.addView(picker, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
