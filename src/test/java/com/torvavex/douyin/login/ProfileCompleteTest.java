@@ -58,12 +58,24 @@ public class ProfileCompleteTest {
 
         assertEquals("Lily", user.nickname);
         assertEquals("1990-01-05", user.birthday);
-        assertEquals(1, user.sex);
+        assertEquals(2, user.sex);
         assertEquals("Lily", SaveData.getInstance().getUserInfo().getNickname());
         assertEquals(user.token, SaveData.getInstance().getUserInfo().getToken());
 
-        // 跳过 leaves the profile as it is and goes on to the main page too.
+        // Left as checked, the sex is 男.
         Activity again = driver.start(new Intent(screen, UserDetailCompleteActivity.class).putExtra("uid", user.uid));
+        Ui.type(again, R.id.user_name_edt, "Lily");
+        Ui.click(again, R.id.user_detail_birthday_btn);
+        picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1990, 0, 5);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle();
+        Ui.click(again, R.id.user_detail_ok_btn);
+        driver.settle();
+        assertEquals(1, user.sex);
+
+        // 跳过 leaves the profile as it is and goes on to the main page too.
+        again = driver.start(new Intent(screen, UserDetailCompleteActivity.class).putExtra("uid", user.uid));
         Ui.click(again, R.id.skip_input_user_detail_btn);
         assertEquals(CuckooMainActivity.class, driver.settle().getClass());
         assertTrue(again.isFinishing());

@@ -62,6 +62,10 @@ public class FollowAndFansTest {
         assertEquals("关注 2", MineUi.texts(lists.getWindow().getDecorView(), R.id.title).get(0));
     }
 
+    /**
+     * The picker checks whether its rows fill the list before any row is on screen (here its first
+     * answer fails); it still loads the next page when scrolled to the end of a refreshed page.
+     */
     @Test
     public void mentionPickerLoadsTheNextPageAfterAFullPageOfTen() {
         Store.reset();
@@ -69,11 +73,17 @@ public class FollowAndFansTest {
         for (int i = 0; i < 12; i++) HomeStore.follow(me, Store.addUser("139000000" + (10 + i), "secret"));
         AppDriver driver = new AppDriver();
         Activity main = driver.launch();
+        Store.setFailing("user/get_new_follow", true);
         CuckooMyAttributeActivity picker = (CuckooMyAttributeActivity) driver.start(new Intent(main, CuckooMyAttributeActivity.class));
-        BaseQuickAdapter rows = (BaseQuickAdapter) ((RecyclerView) picker.findViewById(R.id.rv_content_list)).getAdapter();
-        assertEquals(10, rows.getData().size());
+        RecyclerView list = picker.findViewById(R.id.rv_content_list);
+        BaseQuickAdapter rows = (BaseQuickAdapter) list.getAdapter();
+        assertEquals(0, rows.getData().size());
 
-        picker.onLoadMoreRequested();
+        Store.setFailing("user/get_new_follow", false);
+        picker.onRefresh();
+        driver.settle();
+        assertEquals(10, rows.getData().size());
+        list.scrollToPosition(rows.getItemCount() - 1);
         driver.settle();
         assertEquals(12, rows.getData().size());
     }

@@ -1,6 +1,9 @@
 package com.torvavex.douyin.msg;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -31,6 +34,7 @@ import server.User;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
@@ -84,6 +88,9 @@ public class ChatTest {
         View row = rowOf(main, peerId);
         assertEquals("are you there?", text(row, R.id.last_message));
         assertEquals("1", text(row, R.id.unread_num));
+        // The new-message notice names the sender as the list does.
+        Notification notice = shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+        assertEquals(peer.nickname, notice.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
 
         Screens.click(row.findViewById(R.id.ll_conversion));
         Activity again = driver.settle();

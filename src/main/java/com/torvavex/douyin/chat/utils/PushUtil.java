@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
 import android.support.v4.app.NotificationCompat;
+import android.text.TextUtils;
 
 import com.torvavex.douyin.CuckooApplication;
 import com.torvavex.douyin.R;
@@ -14,6 +15,7 @@ import com.torvavex.douyin.chat.model.TextMessage;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMMessageListener;
+import com.tencent.imsdk.TIMUserProfile;
 
 import java.util.List;
 
@@ -45,7 +47,8 @@ public class PushUtil implements TIMMessageListener {
             Message message = MessageFactory.getMessage(msg);
             if (!msg.isSelf() && message instanceof TextMessage) {
                 pushNum++;
-                notify(msg.getSender(), message.getSummary());
+                TIMUserProfile profile = msg.getSenderProfile();
+                notify(profile == null || TextUtils.isEmpty(profile.getNickName()) ? msg.getSender() : profile.getNickName(), message.getSummary());
             }
         }
         return false;

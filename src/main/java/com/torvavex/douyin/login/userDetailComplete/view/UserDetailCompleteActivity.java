@@ -40,7 +40,7 @@ public class UserDetailCompleteActivity extends BaseActivity<UserDetailCompleteV
     private String headpic = "test";
     private String nickname;
     private String birthday = "";
-    private String sex = "0";// 默认为男性
+    private String sex = "1";// 默认为男性
     private String uid;
 
     @Override
@@ -67,7 +67,7 @@ public class UserDetailCompleteActivity extends BaseActivity<UserDetailCompleteV
         // absent.
         uid = getIntent().getStringExtra("uid");
         // The default is checked before the listener is attached, so this call does not reach the
-        // listener; sex already starts as "0" to match.
+        // listener; sex already starts as "1" (男) to match.
         sexRadioGroup.check(R.id.sex_radio_man);// 默认选中的男性
         sexRadioGroup.setOnCheckedChangeListener(new RGChangeListener());
     }
@@ -76,14 +76,14 @@ public class UserDetailCompleteActivity extends BaseActivity<UserDetailCompleteV
 
         @Override
         public void onCheckedChanged(RadioGroup radioGroup, int i) {
-            // Any id other than the woman button maps to "0", including -1 when the group is
-            // cleared.
+            // 1 = 男, 2 = 女, as the rest of the app reads them; any id other than the woman button
+            // maps to "1", including -1 when the group is cleared.
             if (i == R.id.sex_radio_woman) {
                 LogUtils.d("性别女");
-                sex = "1";
+                sex = "2";
             } else {
                 LogUtils.d("性别男");
-                sex = "0";
+                sex = "1";
             }
         }
     }
