@@ -178,9 +178,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /**
-     * Turns load-more off while the items on screen don't fill the list, so the row never shows. A
-     * list with no row on screen yet (first position -1) keeps it on: callers check before their
-     * first page comes.
+     * Turns load-more off while the data rows on screen don't fill the list, so the row never shows.
+     * A list that holds no data yet keeps it on, whether or not its empty view shows: callers check
+     * before their first page comes.
      */
     public void disableLoadMoreIfNotFullPage() {
         final RecyclerView recyclerView = mRecyclerView;
@@ -209,7 +209,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 } else {
                     return;
                 }
-                boolean full = first != 0 || last + 1 < getItemCount();
+                boolean full = mData.isEmpty() || first != 0 || last + 1 < getItemCount();
                 if (full) {
                     setEnableLoadMore(true);
                 }

@@ -38,29 +38,38 @@ public class LiveMembersTest {
         ApiServer.start();
     }
 
-    /** A viewer opens the room's member list, which pages, and a member's card, which follows them. */
+    /**
+     * A viewer opens the room's member list, which checks whether its rows fill it while its empty view
+     * shows (here its first answer fails) and still pages by scrolling after a refresh, and a member's
+     * card, which follows them.
+     */
     @Test
     public void memberListPagesAndCardFollows() throws IOException {
         User host = LiveDriver.user("13800000001", "Host");
         User viewer = LiveDriver.user("13800000002", "Viewer");
         Room room = LiveStore.room(String.valueOf(HomeStore.addLive(host, "Show", 0).lid));
         User first = null;
-        for (int i = 0; i < 10; i++) {
-            User fan = LiveDriver.user("1390000000" + i, "Fan" + i);
+        for (int i = 0; i < 12; i++) {
+            User fan = LiveDriver.user("13900000" + (10 + i), "Fan" + i);
             if (first == null) first = fan;
             new OkHttpClient().newCall(new Request.Builder().url("http://live-api.example/api/live/member_join?lid="
                     + room.lid + "&token=" + fan.token).build()).execute().close();
         }
         CuckooLivePlayerActivity player = new LiveDriver.Watching(host, viewer, room).player;
 
+        Store.setFailing("live/member_list", true);
         LiveDriver.click(player, R.id.rl_live_more_user_list);
-        View list = LiveDriver.dialog(player, "CuckooUserListFragment").getDialog().getWindow().getDecorView();
-        assertEquals("在线用户(11)", ((TextView) list.findViewById(R.id.tv_title)).getText().toString());
-        RecyclerView rows = list.findViewById(R.id.dialog_user_list_rv);
-        // The list's adapter asks for more at its end (its load-more row).
-        ((CuckooUserListFragment) LiveDriver.dialog(player, "CuckooUserListFragment")).onLoadMoreRequested();
         run(500);
-        assertEquals(11, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
+        Store.setFailing("live/member_list", false);
+        ((CuckooUserListFragment) LiveDriver.dialog(player, "CuckooUserListFragment")).onRefresh();
+        run(500);
+        View list = LiveDriver.dialog(player, "CuckooUserListFragment").getDialog().getWindow().getDecorView();
+        assertEquals("在线用户(13)", ((TextView) list.findViewById(R.id.tv_title)).getText().toString());
+        RecyclerView rows = list.findViewById(R.id.dialog_user_list_rv);
+        assertEquals(10, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        run(500);
+        assertEquals(13, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
 
         LiveDriver.clickRow(list, R.id.dialog_user_list_rv, 0, 0);
         CuckooUserInfoDialogFragment card = (CuckooUserInfoDialogFragment) LiveDriver.dialog(player, "CuckooUserInfoDialogFragment");
