@@ -2,6 +2,8 @@
 package com.tencent.ugc;
 
 public class TXVideoEditConstants {
+    public static final int GENERATE_RESULT_OK = 0;
+
     /**
      * A rectangle in fractions of the frame.
      */
@@ -12,7 +14,7 @@ public class TXVideoEditConstants {
     }
 
     /**
-     * Outcome of generateVideo: retCode 0 on success.
+     * Outcome of generateVideo: retCode GENERATE_RESULT_OK on success.
      */
     public static class TXGenerateResult {
         public int retCode;

@@ -65,7 +65,7 @@ public class TXVideoEditer {
                         l.onGenerateProgress((float) done / total);
                     }
                 }
-                result.retCode = 0;
+                result.retCode = TXVideoEditConstants.GENERATE_RESULT_OK;
                 result.descMsg = "";
             } catch (IOException e) {
                 result.retCode = -1;

@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.text.TextUtils;
@@ -39,6 +40,8 @@ public class DownloadVideoWaterUtil implements TXVideoEditer.TXVideoGenerateList
     private File mDownloadProgressVideo;
 
     private Bitmap tailWaterMarkBitmap;
+    private boolean mWaterMarkLoading;
+    private String mPendingVideoPath;
 
     public DownloadVideoWaterUtil(Context context) {
         this.context = context;
@@ -79,7 +82,11 @@ public class DownloadVideoWaterUtil implements TXVideoEditer.TXVideoGenerateList
                             HttpUtils.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    setWater(downloadFile.getPath());
+                                    if (mWaterMarkLoading) {
+                                        mPendingVideoPath = downloadFile.getPath();
+                                    } else {
+                                        setWater(downloadFile.getPath());
+                                    }
                                 }
                             });
                         }
@@ -120,6 +127,7 @@ public class DownloadVideoWaterUtil implements TXVideoEditer.TXVideoGenerateList
         if (tailWaterMarkBitmap == null) {
             ToastUtil.showLongToast("未获取到水印图片!");
             mDownloadProgressDialog.dismiss();
+            txVideoEditer.release();
             return;
         }
         tailWaterMarkBitmap.getWidth();
@@ -139,6 +147,7 @@ public class DownloadVideoWaterUtil implements TXVideoEditer.TXVideoGenerateList
     private void getWaterMarkBitmap(final String url) {
         // An empty URL loads nothing, so tailWaterMarkBitmap stays null and setWater stops early.
         if (!TextUtils.isEmpty(url)) {
+            mWaterMarkLoading = true;
             HttpUtils.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -150,10 +159,25 @@ public class DownloadVideoWaterUtil implements TXVideoEditer.TXVideoGenerateList
                                 @Override
                                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                     tailWaterMarkBitmap = resource;
+                                    onWaterMarkLoaded();
+                                }
+
+                                @Override
+                                public void onLoadFailed(Drawable errorDrawable) {
+                                    onWaterMarkLoaded();
                                 }
                             });
                 }
             });
+        }
+    }
+
+    private void onWaterMarkLoaded() {
+        mWaterMarkLoading = false;
+        if (mPendingVideoPath != null) {
+            String path = mPendingVideoPath;
+            mPendingVideoPath = null;
+            setWater(path);
         }
     }
 
@@ -171,10 +195,19 @@ public class DownloadVideoWaterUtil implements TXVideoEditer.TXVideoGenerateList
 
     @Override
     public void onGenerateComplete(TXVideoEditConstants.TXGenerateResult result) {
+        final boolean generateOk = result.retCode == TXVideoEditConstants.GENERATE_RESULT_OK;
         HttpUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 mDownloadProgressDialog.dismiss();
+                if (!generateOk) {
+                    ToastUtil.showLongToast("添加失败");
+                    if (null != txVideoEditer) {
+                        txVideoEditer.release();
+                        txVideoEditer.setVideoGenerateListener(null);
+                    }
+                    return;
+                }
                 // The unmarked download is removed so only the watermarked output remains.
                 if (mDownloadProgressVideo.exists()) {
                     mDownloadProgressVideo.delete();
