@@ -146,6 +146,7 @@ public class CuckooApplication extends Application {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
                 client.stopLocation();
+                client.onDestroy();
                 if (aMapLocation.getErrorCode() == 0) {
                     lng = String.valueOf(aMapLocation.getLongitude());
                     lat = String.valueOf(aMapLocation.getLatitude());
