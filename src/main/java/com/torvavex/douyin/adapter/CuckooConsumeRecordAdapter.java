@@ -20,12 +20,13 @@ public class CuckooConsumeRecordAdapter extends BaseQuickAdapter<ConsumeRecordBe
 
     @Override
     protected void convert(BaseViewHolder helper, ConsumeRecordBean.DataBean item) {
-        // Only style 2 and style 6 set a label. Any other style leaves tv_type with whatever text
-        // the view already has.
+        // Only style 2 and style 6 set a label. Any other style clears tv_type.
         if (item.getStyle() == 2) {
             helper.setText(R.id.tv_type, CuckooStringUtils.getResString(R.string.flop_consumption));
         } else if (item.getStyle() == 6) {
             helper.setText(R.id.tv_type, CuckooStringUtils.getResString(R.string.buy_coins));
+        } else {
+            helper.setText(R.id.tv_type, "");
         }
         helper.setText(R.id.tv_money, item.getConsumption());
         helper.setText(R.id.tv_time, TimeUtils.date2String(new Date(item.getAddtime() * 1000L)));
