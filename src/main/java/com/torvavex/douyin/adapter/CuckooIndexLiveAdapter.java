@@ -56,11 +56,21 @@ public class CuckooIndexLiveAdapter extends BaseQuickAdapter<LiveModel, BaseView
             ivLiveType.setImageResource(R.mipmap.ic_live_normal);
         }
         if (item.getGoods() != null) {
+            helper.getView(R.id.product_price_tv).setVisibility(View.VISIBLE);
+            helper.getView(R.id.product_title_tv).setVisibility(View.VISIBLE);
+            helper.getView(R.id.product_icon_iv).setVisibility(View.VISIBLE);
             // The price is in cents. For example, 1999 gives "¥19.99", and zero or negative prices
             // give "¥0.00".
             helper.setText(R.id.product_price_tv, "¥" + (item.getGoods().getPrice() > 0 ? String.format("%.2f", (double) item.getGoods().getPrice() / 100d) : "0.00"));
             helper.setText(R.id.product_title_tv, item.getGoods().getTitle());
             GlideUtils.loadNetImgToView(item.getGoods().getIcon(), (ImageView) helper.getView(R.id.product_icon_iv));
+        } else {
+            helper.setText(R.id.product_price_tv, "");
+            helper.setText(R.id.product_title_tv, "");
+            ((ImageView) helper.getView(R.id.product_icon_iv)).setImageDrawable(null);
+            helper.getView(R.id.product_price_tv).setVisibility(View.GONE);
+            helper.getView(R.id.product_title_tv).setVisibility(View.GONE);
+            helper.getView(R.id.product_icon_iv).setVisibility(View.GONE);
         }
         ImageView ivThumb = (ImageView) helper.getView(R.id.item_video_thumb);
         GlideUtils.loadNetImgToView(item.getLive_image(), ivThumb);
