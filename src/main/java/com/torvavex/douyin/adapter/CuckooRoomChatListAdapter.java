@@ -106,7 +106,11 @@ public class CuckooRoomChatListAdapter extends BaseQuickAdapter<ICustomMsg, Base
                 if (createrId.equals(customLiveGiftMsg.getSender().getUid())) {
                     imSatus.setVisibility(View.VISIBLE);
                     imSatus.setImageResource(R.mipmap.ic_creater);
+                } else {
+                    imSatus.setVisibility(View.GONE);
                 }
+                imGuard.setVisibility(View.GONE);
+                rl_gonggao.setVisibility(View.GONE);
                 userInfo.setVisibility(View.VISIBLE);
                 tvName.setVisibility(View.VISIBLE);
                 tvMsg.setVisibility(View.VISIBLE);
@@ -125,6 +129,7 @@ public class CuckooRoomChatListAdapter extends BaseQuickAdapter<ICustomMsg, Base
                 tvMsg.setVisibility(View.VISIBLE);
                 imageView.setVisibility(View.GONE);
                 userInfo.setVisibility(View.GONE);
+                rl_gonggao.setVisibility(View.GONE);
                 break;
             // Unknown types leave the row's views as the previous bind left them.
             default:
