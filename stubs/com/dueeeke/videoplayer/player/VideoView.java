@@ -80,6 +80,10 @@ public class VideoView extends FrameLayout {
         mListeners.add(listener);
     }
 
+    public void removeOnVideoViewStateChangeListener(OnVideoViewStateChangeListener listener) {
+        mListeners.remove(listener);
+    }
+
     public void start() {
         if (mState == STATE_PAUSED) {
             setPlayState(STATE_PLAYING);

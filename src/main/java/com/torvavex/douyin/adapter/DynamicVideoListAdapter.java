@@ -70,7 +70,11 @@ public class DynamicVideoListAdapter extends BaseQuickAdapter<Video, BaseViewHol
 
             }
         });
-        video.addOnVideoViewStateChangeListener(new OnVideoViewStateChangeListener() {
+        Object oldListener = video.getTag(R.id.video_view);
+        if (oldListener instanceof OnVideoViewStateChangeListener) {
+            video.removeOnVideoViewStateChangeListener((OnVideoViewStateChangeListener) oldListener);
+        }
+        final OnVideoViewStateChangeListener stateListener = new OnVideoViewStateChangeListener() {
             @Override
             public void onPlayerStateChanged(int playerState) {
                 Log.i("动态", "onPlayerStateChanged: " + playerState);
@@ -108,7 +112,9 @@ public class DynamicVideoListAdapter extends BaseQuickAdapter<Video, BaseViewHol
 
                 }
             }
-        });
+        };
+        video.setTag(R.id.video_view, stateListener);
+        video.addOnVideoViewStateChangeListener(stateListener);
 
 
         UiHelper.loadImg((ImageView) helper.getView(R.id.dt_icon), item.getHeadpic());
