@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Editable spec rows with name, price and stock. Each edit is written straight back into the list
@@ -54,12 +55,13 @@ public class GoodSpecAdapter extends BaseQuickAdapter<GoodSpecBean, BaseViewHold
         helper.addOnClickListener(R.id.close);
         //规格名称
         EditText editSpecName = helper.getView(R.id.edit_spec_name);
+        removeOldWatcher(editSpecName);
         if (!TextUtils.isEmpty(item.getName())) {
             editSpecName.setText(item.getName());
         } else {
             editSpecName.setText("");
         }
-        editSpecName.addTextChangedListener(new TextWatcher() {
+        TextWatcher nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -76,17 +78,20 @@ public class GoodSpecAdapter extends BaseQuickAdapter<GoodSpecBean, BaseViewHold
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        editSpecName.addTextChangedListener(nameWatcher);
+        editSpecName.setTag(R.id.edit_spec_name, nameWatcher);
         //规格价格
         EditText editSpecPrice = helper.getView(R.id.edit_spec_price);
+        removeOldWatcher(editSpecPrice);
         // Price is stored in hundredths, e.g. 1999 shows as "19.99". Zero or a negative price
         // leaves the field empty.
         if (!TextUtils.isEmpty(String.valueOf(item.getPrice())) && item.getPrice() > 0) {
-            editSpecPrice.setText(item.getPrice() > 0 ? String.format("%.2f", item.getPrice() / 100.0) : "0.00" + "");
+            editSpecPrice.setText(item.getPrice() > 0 ? String.format(Locale.US, "%.2f", item.getPrice() / 100.0) : "0.00" + "");
         } else {
             editSpecPrice.setText("");
         }
-        editSpecPrice.addTextChangedListener(new TextWatcher() {
+        TextWatcher priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -95,10 +100,14 @@ public class GoodSpecAdapter extends BaseQuickAdapter<GoodSpecBean, BaseViewHold
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The "¥" sign is stripped before parsing. "12.5" stores 1250, rounded to the cent
-                // ("19.99" stores 1999). Text that is not a number makes parseDouble throw.
+                // ("19.99" stores 1999). Text that is not a number leaves the stored price as is.
                 String str = s.toString().replace("¥", "");
                 if (!TextUtils.isEmpty(str)) {
-                    data.get(helper.getAdapterPosition()).setPrice((int) Math.round(Double.parseDouble(str) * 100));
+                    try {
+                        data.get(helper.getAdapterPosition()).setPrice((int) Math.round(Double.parseDouble(str) * 100));
+                    } catch (NumberFormatException e) {
+                        // Partial input such as "." keeps the last stored price.
+                    }
                 } else {
                     // An emptied field stores a price of 0.
                     data.get(helper.getAdapterPosition()).setPrice(0);
@@ -110,15 +119,18 @@ public class GoodSpecAdapter extends BaseQuickAdapter<GoodSpecBean, BaseViewHold
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        editSpecPrice.addTextChangedListener(priceWatcher);
+        editSpecPrice.setTag(R.id.edit_spec_price, priceWatcher);
         //库存
         EditText editNum = helper.getView(R.id.edit_num);
+        removeOldWatcher(editNum);
         if (!TextUtils.isEmpty(item.getStock())) {
             editNum.setText(item.getStock());
         } else {
             editNum.setText("");
         }
-        editNum.addTextChangedListener(new TextWatcher() {
+        TextWatcher numWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -133,7 +145,9 @@ public class GoodSpecAdapter extends BaseQuickAdapter<GoodSpecBean, BaseViewHold
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        editNum.addTextChangedListener(numWatcher);
+        editNum.setTag(R.id.edit_num, numWatcher);
         // View-only mode: the fields take no focus or clicks and the close button is hidden.
         if (isLook) {
             editSpecName.setClickable(false);
@@ -143,6 +157,13 @@ public class GoodSpecAdapter extends BaseQuickAdapter<GoodSpecBean, BaseViewHold
             helper.getView(R.id.close).setVisibility(View.GONE);
             editNum.setClickable(false);
             editNum.setFocusable(false);
+        }
+    }
+
+    private void removeOldWatcher(EditText editText) {
+        Object old = editText.getTag(editText.getId());
+        if (old instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) old);
         }
     }
 }
