@@ -50,6 +50,8 @@ public class LiveGuardTypeAdapter extends BaseQuickAdapter<LiveBuyGuardDataBean.
 
     private RelativeLayout rlGuardType;
 
+    private SimpleTarget<Drawable> bgTarget;
+
     @Override
     protected void convert(BaseViewHolder helper, LiveBuyGuardDataBean.DataBean item) {
         // Fixed width is applied on every bind, overriding the layout's own params.
@@ -63,12 +65,16 @@ public class LiveGuardTypeAdapter extends BaseQuickAdapter<LiveBuyGuardDataBean.
             tvGuardTypePrice.setTextColor(mContext.getResources().getColor(R.color.white));
             // The load runs in the background. The container's background changes only once the
             // image arrives.
-            Glide.with(mContext).asDrawable().load(item.getGuard_bg()).into(new SimpleTarget<Drawable>() {
+            SimpleTarget<Drawable> target = new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                    rlGuardType.setBackground(resource);
+                    if (this == bgTarget) {
+                        rlGuardType.setBackground(resource);
+                    }
                 }
-            });
+            };
+            bgTarget = target;
+            Glide.with(mContext).asDrawable().load(item.getGuard_bg()).into(target);
         } else {
             // Unselected rows are only dimmed. The container background is not touched here.
             tvGuardTypeName.setTextColor(mContext.getResources().getColor(R.color.half_white));
