@@ -46,6 +46,7 @@ public class MsgFansTableAdapter extends BaseQuickAdapter<MsgFansBackBean.DataBe
             viewHolder.getView(R.id.tv_follow).setVisibility(View.GONE);
         } else {
             TextView tvFolow = (TextView) viewHolder.getView(R.id.tv_follow);
+            tvFolow.setVisibility(View.VISIBLE);
 
             // is_follow values 2 and 3 mean the user is already followed, so the button offers
             // unfollow; any other value offers follow.
