@@ -27,6 +27,8 @@ public class NewUserFollowTableAdapter extends BaseQuickAdapter<FollowAndFriends
         // The avatar loads only for a non-empty URL.
         if (item.getHeadpic() != null && !item.getHeadpic().equals("")) {
             GlideUtils.loadNetImgToView(item.getHeadpic(), (ImageView) helper.getView(R.id.user_circleimageview));
+        } else {
+            ((ImageView) helper.getView(R.id.user_circleimageview)).setImageDrawable(null);
         }
         helper.setText(R.id.user_name, item.getNickname());
         // An empty signature is set explicitly so a recycled row does not keep the previous user's
