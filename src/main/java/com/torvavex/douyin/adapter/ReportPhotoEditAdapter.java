@@ -49,6 +49,7 @@ public class ReportPhotoEditAdapter extends RecyclerView.Adapter<ReportPhotoEdit
     public void onBindViewHolder(ViewHolder holder, final int position) {
         // Only the trailing tile has position equal to photos.size(). With 4 photos the tile's
         // image is hidden, which keeps the upload slot out of view once four are present.
+        holder.photodetail.setVisibility(View.VISIBLE);
         if (position==photos.size()) {
             Glide.with(context).load(R.drawable.upload_photo_icon).into(holder.photodetail);
             holder.photodelete.setVisibility(View.GONE);
@@ -84,7 +85,7 @@ public class ReportPhotoEditAdapter extends RecyclerView.Adapter<ReportPhotoEdit
         holder.photodelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-
+                itemClickHelper.deltete(position);
             }
         });
 
