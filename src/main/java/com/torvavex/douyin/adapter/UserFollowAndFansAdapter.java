@@ -27,6 +27,8 @@ public class UserFollowAndFansAdapter extends BaseQuickAdapter<FoolowAndFansList
     protected void convert(BaseViewHolder helper, FoolowAndFansListBean.DataBean item) {
         if (!TextUtils.isEmpty(item.getHeadpic())) {
             GlideUtils.loadNetImgToView(item.getHeadpic(), (ImageView) helper.getView(R.id.user_circleimageview));
+        } else {
+            ((ImageView) helper.getView(R.id.user_circleimageview)).setImageDrawable(null);
         }
         helper.setText(R.id.user_name, item.getNickname());
         helper.setText(R.id.tv_sign, TextUtils.isEmpty(item.getSignature()) ? "" : item.getSignature());
