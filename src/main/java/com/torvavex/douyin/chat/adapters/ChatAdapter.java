@@ -43,9 +43,8 @@ public class ChatAdapter extends ArrayAdapter<Message> {
 
     @Override
     public long getItemId(int position) {
-        // Before any row is built, the position is used as the id. After that, every position
-        // returns the id of the last row built.
-        return view != null ? view.getId() : position;
+        // The position is used as the id.
+        return position;
     }
 
     @Override
