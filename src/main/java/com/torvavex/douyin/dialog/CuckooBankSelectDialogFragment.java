@@ -40,6 +40,9 @@ public class CuckooBankSelectDialogFragment extends CuckooBaseDialogFragment imp
 
     private ItemClickListener itemClickListener;
 
+    public CuckooBankSelectDialogFragment() {
+    }
+
     /**
      * context is kept for the LinearLayoutManager. banklist is given to the adapter in initView,
      * so it must be set before the view is created.
