@@ -44,8 +44,8 @@ public class CuckooInviteCodeDialogFragment extends CuckooBaseDialogFragment {
         tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The emptiness check uses the trimmed text, but setUserInvitation sends the text
-                // as typed, surrounding spaces included.
+                // The emptiness check uses the trimmed text, and setUserInvitation sends the
+                // trimmed text as well.
                 if (TextUtils.isEmpty(editText.getText().toString().trim())) {
                     ToastUtil.showShortToast(getString(R.string.please_input_invite_code));
                 } else {
@@ -94,7 +94,7 @@ public class CuckooInviteCodeDialogFragment extends CuckooBaseDialogFragment {
     private void setUserInvitation() {
         // Only onSuccess is overridden. status "200" counts as success, and any other status is
         // shown to the user.
-        CuckooApiUtils.setUserInvitation(CuckooModelUtils.getUserInfoModel().getToken(), editText.getText().toString(), new StringCallback() {
+        CuckooApiUtils.setUserInvitation(CuckooModelUtils.getUserInfoModel().getToken(), editText.getText().toString().trim(), new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 UserInfoBean userInfoModel = JSON.parseObject(response.body(), UserInfoBean.class);
