@@ -50,6 +50,9 @@ public class CuckooLivePusherDialogFragment extends CuckooBaseDialogFragment {
     ImageView searchIv;
     RelativeLayout nullView;
 
+    public CuckooLivePusherDialogFragment() {
+    }
+
     public CuckooLivePusherDialogFragment(Context context) {
         this.context = context;
     }
