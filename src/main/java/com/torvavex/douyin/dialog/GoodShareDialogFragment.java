@@ -42,11 +42,21 @@ public class GoodShareDialogFragment extends ShareDialogBaseFragment {
     private Context context;
     private ShareDialogBean shareDialogBean;
     private String iscollect;
+    private static final String KEY_SHARE_DIALOG_BEAN = "share_dialog_bean";
 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (shareDialogBean == null && savedInstanceState != null) {
+            shareDialogBean = new Gson().fromJson(savedInstanceState.getString(KEY_SHARE_DIALOG_BEAN), ShareDialogBean.class);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_SHARE_DIALOG_BEAN, new Gson().toJson(shareDialogBean));
     }
 
     @Override
@@ -85,6 +95,9 @@ public class GoodShareDialogFragment extends ShareDialogBaseFragment {
         return CuckooApplication.getInitBean().getVue_url().getShare_shop_url() + "?gid=" + shareDialogBean.getId()
                 + "&uid=" + CuckooModelUtils.getUserInfoModel().getUid();
 
+    }
+
+    public GoodShareDialogFragment() {
     }
 
     /**
