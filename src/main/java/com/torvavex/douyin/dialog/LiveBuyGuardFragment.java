@@ -167,6 +167,9 @@ public class LiveBuyGuardFragment extends CuckooBaseDialogFragment implements Ba
      * selectGuard for touid in groupId.
      */
     public void onViewClicked() {
+        if (selectGuard == null) {
+            return;
+        }
         final ConfirmDialog dialog = new ConfirmDialog(getContext());
 
         // For example, guard_coin 300 and a new guard produce "您将花费300金币,为主播开通…守护？".
