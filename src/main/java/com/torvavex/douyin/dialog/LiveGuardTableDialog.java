@@ -139,8 +139,8 @@ public class LiveGuardTableDialog extends CuckooBaseDialogFragment
                     }
 
                     // On page 1 the first entry goes in the header and the rest in the list, e.g.
-                    // 10 entries give 1 header and 9 rows. If page 1 comes back empty, the list is
-                    // cleared but the previous header and firstUser stay.
+                    // 10 entries give 1 header and 9 rows. If page 1 comes back empty, the list,
+                    // header and firstUser are cleared.
                     if (page == 1) {
                         userList.clear();
                         if (liveGuardUserListBean.getData().size() > 0) {
@@ -155,6 +155,9 @@ public class LiveGuardTableDialog extends CuckooBaseDialogFragment
                             liveGuardUserAdapter.removeAllHeaderView();
                             liveGuardUserAdapter.addHeaderView(new LiveGuardTableHeaderView(context,firstUser,touid));
 
+                        } else {
+                            firstUser = null;
+                            liveGuardUserAdapter.removeAllHeaderView();
                         }
                     } else {
                         userList.addAll(liveGuardUserListBean.getData());
@@ -170,10 +173,26 @@ public class LiveGuardTableDialog extends CuckooBaseDialogFragment
                     tvGuardNum.setText("守护(" + liveGuardUserListBean.getTotal() + ")");
                     liveGuardUserAdapter.notifyDataSetChanged();
 
+                } else {
+                    onGuardInfoFailed();
                 }
 
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                onGuardInfoFailed();
+            }
         });
+    }
+
+    private void onGuardInfoFailed(){
+        dataListSwipe.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            liveGuardUserAdapter.loadMoreFail();
+        }
     }
 
     @Override
