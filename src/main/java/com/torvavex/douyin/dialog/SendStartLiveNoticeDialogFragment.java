@@ -43,8 +43,16 @@ public class SendStartLiveNoticeDialogFragment extends CuckooBaseDialogFragment 
      * 1 while the switch shows off and 2 while it shows on. It is sent as-is with the notice.
      */
     private int type=1;
+    private boolean timeSet;
+    public SendStartLiveNoticeDialogFragment() {
+    }
     public SendStartLiveNoticeDialogFragment(Activity mContext) {
         this.mContext=mContext;
+    }
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        this.mContext=activity;
     }
     @Override
     public void initView(View view) {
@@ -69,9 +77,12 @@ public class SendStartLiveNoticeDialogFragment extends CuckooBaseDialogFragment 
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialogWindow.setAttributes(lp);
         dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        // This runs on every onStart, so the time goes back to now whenever the dialog returns to
-        // the foreground, replacing a picked time.
-        tvTime.setText(SDDateUtil.getYYmmddhhmmssFromDate(new Date()));
+        // The time starts at now on the first onStart only, so a picked time is kept when the
+        // dialog returns to the foreground.
+        if (!timeSet) {
+            tvTime.setText(SDDateUtil.getYYmmddhhmmssFromDate(new Date()));
+            timeSet = true;
+        }
     }
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -92,7 +103,7 @@ public class SendStartLiveNoticeDialogFragment extends CuckooBaseDialogFragment 
                 Calendar instance = Calendar.getInstance();
                 // Upper bound of the picker range. The lower bound is the current moment, so
                 // earlier times can't be picked.
-                instance.set(2030, 12, 31);
+                instance.set(2030, 11, 31);
                 new TimePickerBuilder(mContext, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
