@@ -68,7 +68,7 @@ public class ConsumeRecordFragment extends CuckooBaseFragment implements SwipeRe
 
     /**
      * The page parameter shadows the field. Page 1 replaces the list and later pages append to it.
-     * If getResult returns null, nothing changes, and the refresh indicator also stays as it was.
+     * If getResult returns null or the request fails, the list stays as it was and the indicators stop.
      */
     public void requestConsumeData(int page) {
         CuckooApiUtils.get_consume_list(CuckooModelUtils.getUserInfoModel().getToken(), page, new StringCallback() {
@@ -92,9 +92,25 @@ public class ConsumeRecordFragment extends CuckooBaseFragment implements SwipeRe
                     }
                     list.addAll(consumeRecordBean.getData());
                     mAdapter.notifyDataSetChanged();
+                } else {
+                    onRequestFailed(page);
                 }
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                onRequestFailed(page);
+            }
         });
+    }
+
+    private void onRequestFailed(int page) {
+        swipeRefreshLayout.setRefreshing(false);
+        if (page > 1) {
+            this.page = page - 1;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
