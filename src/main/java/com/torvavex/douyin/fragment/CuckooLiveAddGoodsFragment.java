@@ -129,6 +129,7 @@ public class CuckooLiveAddGoodsFragment extends CuckooBaseListFragment<GoodModel
                     // the host activity.
                     if (homeDataBean.getIs_live_shop() == 1) {
                         homeDataBean.setIs_live_shop(0);
+                        gid = "";
                         baseQuickAdapter.notifyItemRangeChanged(position, 1);
                         PushVideoSelectGoodEvent materialEvent = new PushVideoSelectGoodEvent();
                         materialEvent.setGid("");
@@ -179,7 +180,9 @@ public class CuckooLiveAddGoodsFragment extends CuckooBaseListFragment<GoodModel
                     baseQuickAdapter.notifyItemRangeChanged(position, 1);
                     // Removal also reports through onAdd; the host tells it apart by is_live_shop,
                     // which is now 0.
-                    onAddGoodsLister.onAdd(goodModel, position);
+                    if (onAddGoodsLister != null) {
+                        onAddGoodsLister.onAdd(goodModel, position);
+                    }
                 }
             }
         });
