@@ -99,6 +99,8 @@ public class CuckooTabAttentionFragment extends CuckooBaseFragment implements Ba
                     }
                     list.addAll(tabAttentionList.getData());
                     cuckooTabLAttentionAdapter.notifyDataSetChanged();
+                } else {
+                    cuckooTabLAttentionAdapter.loadMoreFail();
                 }
             }
 
@@ -106,6 +108,7 @@ public class CuckooTabAttentionFragment extends CuckooBaseFragment implements Ba
             public void onError(Response<String> response) {
                 super.onError(response);
                 sw_refresh.setRefreshing(false);
+                cuckooTabLAttentionAdapter.loadMoreFail();
             }
         });
 
