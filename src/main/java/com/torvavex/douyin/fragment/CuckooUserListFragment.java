@@ -124,6 +124,11 @@ public class CuckooUserListFragment extends CuckooBaseDialogFragment implements 
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                dataListSwipe.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                    liveUserListAdapter.loadMoreFail();
+                }
                 ToastUtils.showLong("获取观众列表失败" + " error:" + response.getException().toString());
             }
         });
