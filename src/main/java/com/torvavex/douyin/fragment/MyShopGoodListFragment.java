@@ -92,6 +92,7 @@ public class MyShopGoodListFragment extends CuckooBaseFragment implements SwipeR
 	}
 
 	private void requestGetData() {
+		final int requestPage = page;
 		CuckooApiUtils.getGoodsList(page, status, CuckooModelUtils.getUserInfoModel().getToken(), mkey, new StringCallback() {
 			@Override
 			public void onSuccess(Response<String> response) {
@@ -110,7 +111,7 @@ public class MyShopGoodListFragment extends CuckooBaseFragment implements SwipeR
 					}
 					dataListSwipe.setRefreshing(false);
 					// A page-one response replaces the list; later pages append to it.
-					if (page == 1) {
+					if (requestPage == 1) {
 						list.clear();
 					}
 					if (temp.size() == 0) {
@@ -127,6 +128,11 @@ public class MyShopGoodListFragment extends CuckooBaseFragment implements SwipeR
 			@Override
 			public void onError(Response<String> response) {
 				super.onError(response);
+				dataListSwipe.setRefreshing(false);
+				if (requestPage > 1 && page == requestPage) {
+					page--;
+				}
+				mAdapter.loadMoreFail();
 			}
 		});
 	}
