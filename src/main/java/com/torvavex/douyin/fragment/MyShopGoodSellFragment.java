@@ -91,9 +91,14 @@ public class MyShopGoodSellFragment extends CuckooBaseFragment implements SwipeR
     }
 
     private void requestGetData() {
+        final int requestPage = page;
         CuckooApiUtils.getGoodsList(page, status, CuckooModelUtils.getUserInfoModel().getToken(),mkey, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                // A response for a page that is no longer current is dropped.
+                if (requestPage != page) {
+                    return;
+                }
                 CuckooApiResultUtils<MyShopGoodBean> utils = new CuckooApiResultUtils<>();
                 String str = utils.getResult(response.body());
                 Log.d("lymsg",""+str);
@@ -121,6 +126,13 @@ public class MyShopGoodSellFragment extends CuckooBaseFragment implements SwipeR
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                dataListSwipe.setRefreshing(false);
+                if (requestPage == page) {
+                    if (page > 1) {
+                        page--;
+                    }
+                    mAdapter.loadMoreFail();
+                }
             }
         });
     }
