@@ -103,11 +103,28 @@ public class TransferListFragment extends CuckooBaseFragment implements SwipeRef
                     }
                     list.addAll(backBean.getData());
                     mAdapter.notifyDataSetChanged();
+                } else {
+                    onRequestFailed(page);
                 }
             }
 
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                onRequestFailed(page);
+            }
 
         });
+    }
+
+    private void onRequestFailed(int requestedPage) {
+        swipeRefreshLayout.setRefreshing(false);
+        if (requestedPage > 1) {
+            if (page == requestedPage) {
+                page = requestedPage - 1;
+            }
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
