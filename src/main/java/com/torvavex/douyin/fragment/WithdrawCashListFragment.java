@@ -84,13 +84,14 @@ public class WithdrawCashListFragment extends CuckooBaseFragment implements Swip
 
                     CashAlipayListBean cashAlipayListBean = CashAlipayListBean.objectFromData(userResult);
 
-                    // The refresh spinner stops only when the result parses. On failure it keeps
-                    // spinning.
+                    // The refresh spinner stops once the result parses. On failure it is stopped
+                    // by onRequestFailed.
                     swipeRefreshLayout.setRefreshing(false);
                     // Page 1 replaces the list, and other pages append to it. This is how a
                     // refresh discards old rows.
                     if (page == 1) {
                         list.clear();
+                        mAdapter.setEnableLoadMore(true);
                     }
                     // An empty page ends load-more for good. Any non-empty page allows another
                     // request.
@@ -102,9 +103,27 @@ public class WithdrawCashListFragment extends CuckooBaseFragment implements Swip
                     list.addAll(cashAlipayListBean.getData());
                     mAdapter.notifyDataSetChanged();
 
+                } else {
+                    onRequestFailed(page);
                 }
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                onRequestFailed(page);
+            }
         });
+    }
+
+    private void onRequestFailed(int failedPage) {
+        swipeRefreshLayout.setRefreshing(false);
+        if (failedPage > 1) {
+            if (page == failedPage) {
+                page = failedPage - 1;
+            }
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -113,7 +132,7 @@ public class WithdrawCashListFragment extends CuckooBaseFragment implements Swip
 
     @Override
     public void onLoadMoreRequested() {
-        // Moves the page forward before the request. The page is not rolled back if the request
+        // Moves the page forward before the request. The page is rolled back if the request
         // fails.
         page++;
         requestTransferData(page);
