@@ -70,6 +70,7 @@ public class MyCollectGoodFragment extends CuckooBaseFragment implements SwipeRe
 
     private void requestGetData() {
 
+        final int requestPage = page;
         CuckooApiUtils.requestGoodFavorite(String.valueOf(page), CuckooModelUtils.getUserInfoModel().getToken(), new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -91,9 +92,10 @@ public class MyCollectGoodFragment extends CuckooBaseFragment implements SwipeRe
                         current_page = recordBean.getCurrent_page();
                     }
                     // Page 1 replaces the list. Other pages append to it.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         list.clear();
                     }
+                    list.addAll(data);
                     // An empty page also ends load-more, even if the arithmetic in
                     // onLoadMoreRequested allowed another page.
                     if (recordBean.getData().size() == 0) {
@@ -101,12 +103,29 @@ public class MyCollectGoodFragment extends CuckooBaseFragment implements SwipeRe
                     } else {
                         adapter.loadMoreComplete();
                     }
-                    list.addAll(data);
                     adapter.notifyDataSetChanged();
+                } else {
+                    onRequestFailed(requestPage);
                 }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                onRequestFailed(requestPage);
             }
         });
 
+    }
+
+    private void onRequestFailed(int requestPage) {
+        dataListSwipe.setRefreshing(false);
+        if (requestPage > 1) {
+            adapter.loadMoreFail();
+            if (page == requestPage) {
+                page--;
+            }
+        }
     }
 
     @Override
