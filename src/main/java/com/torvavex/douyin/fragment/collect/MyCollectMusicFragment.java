@@ -96,6 +96,10 @@ public class MyCollectMusicFragment extends CuckooBaseFragment implements SwipeR
         CuckooApiUtils.requestMusicFavorite(String.valueOf(page), CuckooModelUtils.getUserInfoModel().getToken(), new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (dataListSwipe == null) {
+                    return;
+                }
+                dataListSwipe.setRefreshing(false);
                 CuckooApiResultUtils<String> cuckooApiResultUtils = new CuckooApiResultUtils<>();
                 String userResult = cuckooApiResultUtils.getResult(response.body());
                 if (userResult != null) {
@@ -106,8 +110,6 @@ public class MyCollectMusicFragment extends CuckooBaseFragment implements SwipeR
                     for (int i = 0; i < tempList.size(); i++) {
                         tempList.get(i).setMf_status(1);
                     }
-                    // The refresh spinner stops only when the result parses.
-                    dataListSwipe.setRefreshing(false);
                     // Page 1 replaces the list. Other pages append to it.
                     if (page == 1) {
                         list.clear();
@@ -119,6 +121,14 @@ public class MyCollectMusicFragment extends CuckooBaseFragment implements SwipeR
                     }
                     list.addAll(tempList);
                     userMusicTableAdapter.notifyDataSetChanged();
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (dataListSwipe != null) {
+                    dataListSwipe.setRefreshing(false);
                 }
             }
         });
