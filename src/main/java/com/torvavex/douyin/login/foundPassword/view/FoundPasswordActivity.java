@@ -228,6 +228,9 @@ public class FoundPasswordActivity extends BaseActivity<FoundPasswordView, Found
     public void onDestroy() {
         super.onDestroy();
         OkGo.getInstance().cancelTag(this);
+        if (time != null) {
+            time.cancel();
+        }
     }
 
 
