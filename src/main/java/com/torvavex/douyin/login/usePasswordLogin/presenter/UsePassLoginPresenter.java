@@ -79,6 +79,14 @@ public class UsePassLoginPresenter extends BasePresenter<UseLoginView> {
                             CuckooDialogHelp.hideWaitDialog();
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        CuckooDialogHelp.hideWaitDialog();
+                        Throwable exception = response.getException();
+                        mLoginView.loginFailure(exception != null ? exception.getMessage() : response.message());
+                    }
                 });
 
     }
