@@ -133,13 +133,17 @@ public class CuckooMainActivity extends CuckooBaseActivity implements View.OnCli
         initVideoSDK();
         Uri uri = getIntent().getData();
         // A link opens a goods page only when it carries a non-empty gid. gid must be a decimal
-        // integer, or Integer.parseInt throws.
+        // integer, or the link is ignored.
         if (uri != null) {
             String gid = uri.getQueryParameter("gid");
             String uid = uri.getQueryParameter("uid");
             String tdid = uri.getQueryParameter("distribution_id");
             if (!TextUtils.isEmpty(gid)) {
-                GoodInfoActivity.start(CuckooMainActivity.this, Integer.parseInt(gid), "", false, uid, tdid, false);
+                try {
+                    GoodInfoActivity.start(CuckooMainActivity.this, Integer.parseInt(gid), "", false, uid, tdid, false);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
         }
     }
