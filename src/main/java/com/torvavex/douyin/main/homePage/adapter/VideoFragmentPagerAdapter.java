@@ -7,8 +7,8 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 import java.util.List;
 
 /**
- * One page per video fragment. The list is owned by the caller, which changes it in place; every
- * page is rebuilt on notifyDataSetChanged so a removed video disappears.
+ * One page per video fragment. The list is owned by the caller, which changes it in place; on
+ * notifyDataSetChanged a page whose fragment is no longer in the list is dropped so a removed video disappears.
  */
 public class VideoFragmentPagerAdapter extends FragmentStatePagerAdapter {
     private final List<Fragment> list;
@@ -30,6 +30,7 @@ public class VideoFragmentPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getItemPosition(Object object) {
-        return POSITION_NONE;
+        int index = list.indexOf(object);
+        return index >= 0 ? index : POSITION_NONE;
     }
 }
