@@ -116,10 +116,9 @@ public class DynamicVideoListFragment extends CuckooBaseFragment implements Base
                 super.onScrolled(recyclerView, dx, dy);
                 firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
                 lastVisibleItem = layoutManager.findLastVisibleItemPosition();
-                // This is last minus first, one less than the number of visible rows. For example,
-                // rows 3 to 5 visible gives 2, so autoPlayVideo checks only the first two attached
-                // children.
-                visibleCount = lastVisibleItem - firstVisibleItem;
+                // This is the number of visible rows. For example, rows 3 to 5 visible gives 3, so
+                // autoPlayVideo checks the first three attached children.
+                visibleCount = lastVisibleItem - firstVisibleItem + 1;
             }
 
             // 播放第一个完整可见的视频
