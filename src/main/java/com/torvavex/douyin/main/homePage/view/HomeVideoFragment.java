@@ -221,8 +221,8 @@ public class HomeVideoFragment extends CuckooBaseFragment implements VideoViewIn
     }
 
     private void clickTalks() {
-        // Only the token is checked here.
-        if (TextUtils.isEmpty(CuckooModelUtils.getUserInfoModel().getToken())) {
+        // The user model and the token are checked here.
+        if (CuckooModelUtils.getUserInfoModel() == null || TextUtils.isEmpty(CuckooModelUtils.getUserInfoModel().getToken())) {
             startActivity(new Intent(getActivity(), UsePasswordLoginActivity.class));
         } else {
             ItemListDialogFragment mFragment = new ItemListDialogFragment(String.valueOf(thisVideo.getVid()), thisVideo.getUid());
@@ -542,8 +542,12 @@ public class HomeVideoFragment extends CuckooBaseFragment implements VideoViewIn
     //点赞视频
     private void requestLikeAdd(String vid) {
         // status 200 is read from the JSON body. On success the video, the count and the icon are
-        // updated but isLike is not. Parse errors are caught and only printed. The token is read
-        // without checking the user model for null.
+        // updated but isLike is not. Parse errors are caught and only printed. Without a user
+        // model the login screen opens instead.
+        if (CuckooModelUtils.getUserInfoModel() == null) {
+            startActivity(new Intent(getActivity(), UsePasswordLoginActivity.class));
+            return;
+        }
         CuckooApiUtils.requestLikeAdd(vid, CuckooModelUtils.getUserInfoModel().getToken(), new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -565,6 +569,10 @@ public class HomeVideoFragment extends CuckooBaseFragment implements VideoViewIn
 
     //取消点赞
     private void requestLikeDel(String vid) {
+        if (CuckooModelUtils.getUserInfoModel() == null) {
+            startActivity(new Intent(getActivity(), UsePasswordLoginActivity.class));
+            return;
+        }
         CuckooApiUtils.requestLikeDel(vid, CuckooModelUtils.getUserInfoModel().getToken(), new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
