@@ -298,10 +298,12 @@ public class MinePageFragment extends Fragment implements MinePageViewInterface 
                             if (CuckooStringUtils.toInt(userInfo.getSex()) == 2) {
                                 ll_sex.setVisibility(View.VISIBLE);
                                 userSex.setText("女");
+                                iv_sex.setVisibility(View.VISIBLE);
                                 iv_sex.setImageResource(R.mipmap.icon_my_woman);
                             } else if (CuckooStringUtils.toInt(userInfo.getSex()) == 1) {
                                 ll_sex.setVisibility(View.VISIBLE);
                                 userSex.setText("男");
+                                iv_sex.setVisibility(View.VISIBLE);
 
                                 iv_sex.setImageResource(R.mipmap.icon_my_man);
                             } else {
@@ -395,10 +397,14 @@ public class MinePageFragment extends Fragment implements MinePageViewInterface 
                 startActivity(new Intent(getActivity(), CuckooMsgPraiseActivity.class));
                 break;
             case R.id.ll_fans:
-                CuckooFollowAndFansActivity.start(getActivity(), userInfo.getUid(), true);
+                if (userInfo != null) {
+                    CuckooFollowAndFansActivity.start(getActivity(), userInfo.getUid(), true);
+                }
                 break;
             case R.id.ll_follow:
-                CuckooFollowAndFansActivity.start(getActivity(), userInfo.getUid(), false);
+                if (userInfo != null) {
+                    CuckooFollowAndFansActivity.start(getActivity(), userInfo.getUid(), false);
+                }
                 break;
             case R.id.iv_game:
                 CuckooWebViewActivity.openH5Activity(getContext(), true, getString(R.string.red_bag_game), CuckooApplication.getInitBean().getPalace_url());
