@@ -121,6 +121,7 @@ public class HomeVideoListFragment extends CuckooBaseFragment {
         CuckooApiUtils.requestGetVideoList(page, token, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                swip.setRefreshing(false);
                 Log.e("videoInfo", response.body());
                 CuckooApiResultUtils cuckooApiResultUtils = new CuckooApiResultUtils();
                 String result = cuckooApiResultUtils.getResult(response.body());
@@ -164,6 +165,7 @@ public class HomeVideoListFragment extends CuckooBaseFragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                swip.setRefreshing(false);
                 ToastUtil.showLongToast(response.message());
 
             }
