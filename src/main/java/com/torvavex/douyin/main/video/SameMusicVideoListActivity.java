@@ -108,8 +108,8 @@ public class SameMusicVideoListActivity extends CuckooBaseActivity implements Sw
      * @param video_id
      */
     private void isVideoCollected(String video_id) {
-        // The tag on follow_icon holds the favorite state: null means collected and "" means not
-        // collected. onCF reads it to decide which way to toggle.
+        // The tag on follow_icon holds the favorite state: "1" means collected and anything else
+        // means not collected. onCF reads it to decide which way to toggle.
         CuckooApiUtils.is_video_favorite(video_id, CuckooModelUtils.getUserInfoModel().getToken(), new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -123,7 +123,7 @@ public class SameMusicVideoListActivity extends CuckooBaseActivity implements Sw
                         // icon.
                         if (is_video_favorite.equals("1")) {
                             follow_icon.setBackgroundResource(R.mipmap.start_follow);
-                            follow_icon.setTag(null);
+                            follow_icon.setTag("1");
                         } else {
                             follow_icon.setBackgroundResource(R.mipmap.start_unfollow);
                             follow_icon.setTag("");
@@ -140,16 +140,16 @@ public class SameMusicVideoListActivity extends CuckooBaseActivity implements Sw
      * 视频收藏按钮点击
      */
     public void onCF() {
-        // A null tag means the video is collected, so the click un-collects with status "2".
+        // A "1" tag means the video is collected, so the click un-collects with status "2".
         // Otherwise it collects with "1". The icon and tag change before the server answers.
-        if (follow_icon.getTag() == null) {
+        if ("1".equals(follow_icon.getTag())) {
             follow_icon.setBackgroundResource(R.mipmap.start_unfollow);
             follow_icon.setTag("");
             //取消收藏
             collectVideo("2", video.getVid() + "");
         } else {
             follow_icon.setBackgroundResource(R.mipmap.start_follow);
-            follow_icon.setTag(null);
+            follow_icon.setTag("1");
             //收藏
             collectVideo("1", video.getVid() + "");
         }
@@ -240,7 +240,7 @@ public class SameMusicVideoListActivity extends CuckooBaseActivity implements Sw
                         videoList.clear();
                     }
 
-                    if (videoList.size() == 0) {
+                    if (dataBeanX.getData().size() == 0) {
                         cuckooSameVideoAdapter.loadMoreEnd();
                     } else {
                         cuckooSameVideoAdapter.loadMoreComplete();
@@ -259,12 +259,15 @@ public class SameMusicVideoListActivity extends CuckooBaseActivity implements Sw
                     GlideUtils.loadRoundToView(dataBeanX.getCreation_img(), header_icon, 6);
                     musicName.setText(dataBeanX.getCreation_name());
                     musicAuth.setText(dataBeanX.getCreation_nickname());
+                } else {
+                    mSwRefresh.setRefreshing(false);
                 }
             }
 
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                mSwRefresh.setRefreshing(false);
             }
         });
 
