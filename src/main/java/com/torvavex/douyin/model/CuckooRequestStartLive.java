@@ -259,6 +259,8 @@ public class CuckooRequestStartLive implements Parcelable {
         dest.writeString(this.member_count);
         dest.writeString(this.is_shop);
         dest.writeInt(this.guard_count);
+        dest.writeInt(this.room_type);
+        dest.writeInt(this.live_type);
     }
 
     /**
@@ -288,6 +290,8 @@ public class CuckooRequestStartLive implements Parcelable {
         this.member_count = in.readString();
         this.is_shop = in.readString();
         this.guard_count = in.readInt();
+        this.room_type = in.readInt();
+        this.live_type = in.readInt();
     }
 
     /**
