@@ -61,7 +61,7 @@ public class CuckooMainSearchActivity extends CuckooBaseActivity implements View
 
     @Override
     protected void initData() {
-
+        getHistoryAndHotData();
     }
 
     @Override
