@@ -41,6 +41,7 @@ import com.google.gson.Gson;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.TimerTask;
 
@@ -148,6 +149,7 @@ public class SplashActivity extends Activity {
                     GlideUtils.loadNetImgToView(site_images.get(index).getPlug_ad_pic(), iv_ads);
                     index++;
                 } else {
+                    stopTimer();
                     jump();
                 }
             }
@@ -167,6 +169,7 @@ public class SplashActivity extends Activity {
                     InitBean.saveModelInfo(model);//save locally
                     GlideUtils.loadNetImgToView(model.getImg(), iv_splash);//show the image returned by init
                     site_images = CuckooApplication.getInitBean().getSite_images();
+                    if (site_images == null) site_images = new ArrayList<>();
                     start_figure_switch = CuckooApplication.getInitBean().getStart_figure_switch();
                     if (!TextUtils.isEmpty(model.getImg())) {
                         // The init image replaces the first entry, so the rotation opens with it
