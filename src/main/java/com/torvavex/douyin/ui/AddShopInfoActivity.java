@@ -513,14 +513,17 @@ public class AddShopInfoActivity extends CuckooBaseActivity implements BaseQuick
         // reads the returned URLs back by these positions.
         List<File> files = new ArrayList<>();
         CuckooDialogHelp.showWaitTextDialog(this,"正在提交资料...");
-        File file = new File(avaterImgItem.getPath());
+        File file = new File(TextUtils.isEmpty(avaterImgItem.getCutPath()) ? avaterImgItem.getPath() : avaterImgItem.getCutPath());
         File file1= new File(positiveImgItem.getPath());
         File file2=new File(obverseImgItem.getPath());
         files.add(file);
         files.add(file1);
         files.add(file2);
-        for(String item:otherImgs){
-            files.add(new File(item));
+        final List<String> shopImgs = new ArrayList<>(otherImgs);
+        for(String item:shopImgs){
+            if(!item.startsWith("http")){
+                files.add(new File(item));
+            }
         }
 
          qiNiuUpLoadImgUtils.uploadFile("photo/", files, new QiNiuUpLoadImgUtils.CuckooQiniuFileUploadCallback() {
@@ -529,8 +532,18 @@ public class AddShopInfoActivity extends CuckooBaseActivity implements BaseQuick
                 //七牛上传结果
                 CuckooDialogHelp.hideWaitDialog();
 
+                List<String> imgs = new ArrayList<>(url.subList(0, Math.min(3, url.size())));
+                int next = imgs.size();
+                for(String item:shopImgs){
+                    if(item.startsWith("http")){
+                        imgs.add(item);
+                    }else if(next<url.size()){
+                        imgs.add(url.get(next++));
+                    }
+                }
+
                 //上传开店数据
-                uploadAuthInfo(url);
+                uploadAuthInfo(imgs);
 
             }
         });
