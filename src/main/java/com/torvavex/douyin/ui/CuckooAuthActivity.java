@@ -63,6 +63,7 @@ public class CuckooAuthActivity extends CuckooBaseActivity {
      * checks reject it.
      */
     private String positiveImgItem, obverseImgItem, handImgItem,normalImgItem;
+    private List<File> positiveUploadList, obverseUploadList, handUploadList, normalUploadList;
     ImageView authNomalIv;
     TextView tvAddress;
     EditText etAddressDetail;
@@ -315,15 +316,18 @@ public class CuckooAuthActivity extends CuckooBaseActivity {
                         // Drops the placeholder background so only the picked photo shows.
                         iv_id_card_1.setBackgroundResource(0);
 
-                        List<File> toUploadList = new ArrayList<File>();
+                        final List<File> toUploadList = new ArrayList<File>();
                         toUploadList.add(new File(selectList.get(0).getPath()));
+                        positiveUploadList = toUploadList;
                         // One file goes up under the "photo/" prefix, so the first key belongs to
                         // it. If the slot is picked again, the previous key stays until the new
                         // upload succeeds.
                         qiNiuUpLoadImgUtils.uploadFile("photo/", toUploadList, new QiNiuUpLoadImgUtils.CuckooQiniuFileUploadCallback() {
                             @Override
                             public void onUploadFileSuccess(List<String> keyList) {
-                                positiveImgItem = keyList.get(0);
+                                if (toUploadList == positiveUploadList) {
+                                    positiveImgItem = keyList.get(0);
+                                }
 
                             }
                         });
@@ -332,12 +336,15 @@ public class CuckooAuthActivity extends CuckooBaseActivity {
                         iv_id_card_2.setBackgroundResource(0);
 
 
-                        List<File> toUploadList = new ArrayList<File>();
+                        final List<File> toUploadList = new ArrayList<File>();
                         toUploadList.add(new File(selectList.get(0).getPath()));
+                        obverseUploadList = toUploadList;
                         qiNiuUpLoadImgUtils.uploadFile("photo/", toUploadList, new QiNiuUpLoadImgUtils.CuckooQiniuFileUploadCallback() {
                             @Override
                             public void onUploadFileSuccess(List<String> keyList) {
-                                obverseImgItem = keyList.get(0);
+                                if (toUploadList == obverseUploadList) {
+                                    obverseImgItem = keyList.get(0);
+                                }
 
                             }
                         });
@@ -346,12 +353,15 @@ public class CuckooAuthActivity extends CuckooBaseActivity {
                         authHandIv.setBackgroundResource(0);
 
 
-                        List<File> toUploadList = new ArrayList<File>();
+                        final List<File> toUploadList = new ArrayList<File>();
                         toUploadList.add(new File(selectList.get(0).getPath()));
+                        handUploadList = toUploadList;
                         qiNiuUpLoadImgUtils.uploadFile("photo/", toUploadList, new QiNiuUpLoadImgUtils.CuckooQiniuFileUploadCallback() {
                             @Override
                             public void onUploadFileSuccess(List<String> keyList) {
-                                handImgItem = keyList.get(0);
+                                if (toUploadList == handUploadList) {
+                                    handImgItem = keyList.get(0);
+                                }
 
                             }
                         });
@@ -360,12 +370,15 @@ public class CuckooAuthActivity extends CuckooBaseActivity {
                         authNomalIv.setBackgroundResource(0);
 
 
-                        List<File> toUploadList = new ArrayList<File>();
+                        final List<File> toUploadList = new ArrayList<File>();
                         toUploadList.add(new File(selectList.get(0).getPath()));
+                        normalUploadList = toUploadList;
                         qiNiuUpLoadImgUtils.uploadFile("photo/", toUploadList, new QiNiuUpLoadImgUtils.CuckooQiniuFileUploadCallback() {
                             @Override
                             public void onUploadFileSuccess(List<String> keyList) {
-                                normalImgItem = keyList.get(0);
+                                if (toUploadList == normalUploadList) {
+                                    normalImgItem = keyList.get(0);
+                                }
 
                             }
                         });
