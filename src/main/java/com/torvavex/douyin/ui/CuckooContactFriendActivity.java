@@ -98,12 +98,14 @@ public class CuckooContactFriendActivity extends CuckooBaseActivity implements C
                     // "邀请好友(12)".
                     friendSelectNumTv.setText("邀请好友(" + allContacts.size() + ")");
                     headSelectAllTv.setText("取消全选");
+                    selectNum = allContacts.size();
                 } else {
                     for (int i = 0; i < allContacts.size(); i++) {
                         allContacts.get(i).setChecked(false);
                     }
                     friendSelectNumTv.setText("邀请好友");
                     headSelectAllTv.setText("全选");
+                    selectNum = 0;
                 }
                 // One full refresh after every flag is set, not one refresh per row.
                 contactFriendAdaper.notifyDataSetChanged();
@@ -142,21 +144,22 @@ public class CuckooContactFriendActivity extends CuckooBaseActivity implements C
     }
 
     /**
-     * The list is cleared on the calling thread. The reload runs on a worker thread, and view
-     * updates are posted back to the UI thread.
+     * The reload runs on a worker thread, and the list and view updates are posted back to the
+     * UI thread.
      */
     private void getAllDatasForDB() {
-        allContacts.clear();
         new Thread(new Runnable() {
             @Override
             public void run() {
-                allContacts.addAll(ContactsUtils.getInstance().getAllContacts(CuckooContactFriendActivity.this));
+                final List<MyContacts> loaded = new ArrayList<>(ContactsUtils.getInstance().getAllContacts(CuckooContactFriendActivity.this));
                 // allPhones is filled before the friend request that sends it.
                 allPhones = ContactsUtils.getInstance().getAllContacts();
                 getFriendDatas();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        allContacts.clear();
+                        allContacts.addAll(loaded);
                         loadingPbRl.setVisibility(View.GONE);
                         contactListRl.setVisibility(View.VISIBLE);
                         contactFriendAdaper.notifyDataSetChanged();
