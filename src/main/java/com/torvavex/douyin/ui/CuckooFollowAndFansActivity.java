@@ -212,7 +212,7 @@ public class CuckooFollowAndFansActivity extends CuckooBaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(FollowNumChangeEvent event) {
         // Only the user's own follow count reacts to this event.
-        if (!uid.equals(CuckooModelUtils.getUserInfoModel().getUid())){
+        if (!uid.equals(CuckooModelUtils.getUserInfoModel().getUid()) || userInfo == null){
             return;
         }
         if (event.isPlus()) {
