@@ -79,9 +79,20 @@ public class CuckooLiveHotActivity extends CuckooBaseActivity implements SwipeRe
 
     private void requestGetData(){
         String token= CuckooModelUtils.getUserInfoModel().getToken();
+        final int requestPage = page;
         CuckooApiUtils.requestGetHotLive(token, page, new StringCallback() {
             @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (requestPage != page) return;
+                sw_refresh.setRefreshing(false);
+                adapter.loadMoreFail();
+            }
+
+            @Override
             public void onSuccess(Response<String> response) {
+                // A response for a page other than the current one is out of date and is dropped.
+                if (requestPage != page) return;
                 sw_refresh.setRefreshing(false);
                 CuckooApiResultUtils<String> resultUtils = new CuckooApiResultUtils<>();
                 String data = resultUtils.getResult(response.body());
