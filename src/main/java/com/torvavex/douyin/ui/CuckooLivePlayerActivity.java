@@ -140,14 +140,12 @@ public class CuckooLivePlayerActivity extends LiveActivity
     public void onConfigurationChanged(Configuration newConfig) {
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             //切为横屏
-            setContentView(View.inflate(this,R.layout.activity_cuckoo_live_player,null));
             room_top_view.setVisibility(View.GONE);
             fl_live_play_control.setVisibility(View.GONE);
             room_content_view.setVisibility(View.GONE);
             room_bottom_view.setVisibility(View.GONE);
         } else{
             //切为竖屏
-            setContentView(View.inflate(this,R.layout.activity_cuckoo_live_player,null));
             room_top_view.setVisibility(View.VISIBLE);
             fl_live_play_control.setVisibility(View.VISIBLE);
             room_content_view.setVisibility(View.VISIBLE);
@@ -911,6 +909,8 @@ public class CuckooLivePlayerActivity extends LiveActivity
                 super.onError(response);
                 Log.e("parseMessage 用户退出直播间fa", response.body());
                 CuckooDialogHelp.hideWaitDialog();
+                ToastUtil.showShortToast("请求服务器出错");
+                finish();
             }
         });
     }
