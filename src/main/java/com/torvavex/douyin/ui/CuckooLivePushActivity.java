@@ -342,9 +342,10 @@ public class CuckooLivePushActivity extends LiveActivity implements
         liveRoom.startPushStream(pushURL, 2, new BaseRoom.PusherStreamCallback() {
             @Override
             public void onError(int errCode, String message) {
-                // Errors are only logged. isPushStarted stays false, so a later switch back to
-                // video mode calls startLivePush again.
+                // Errors are logged and shown to the host. isPushStarted stays false, so a later
+                // switch back to video mode calls startLivePush again.
                 Log.e("startPushStream", "errCode=" + errCode);
+                ToastUtils.showShort("推流失败，错误码：" + errCode);
             }
 
             @Override
@@ -1523,7 +1524,7 @@ public class CuckooLivePushActivity extends LiveActivity implements
             @Override
             public void onAcceptClickListener() {
                 // The PK flag and peer uid are set before the accept request. acceptRequestPK
-                // clears the flag again if that request errors.
+                // clears the flag again if that request fails.
                 liveCreaterBusiness.setmIsInApplyPK(true);
                 liveCreaterBusiness.setmApplyPKUserId(msg.getSender().getUid());
                 acceptRequestPK(msg.getSender().getUid());
@@ -1567,6 +1568,8 @@ public class CuckooLivePushActivity extends LiveActivity implements
                     Gson gson = new Gson();
                     App_request_pkActModel pkActModel = gson.fromJson(response.body(), App_request_pkActModel.class);
                     liveCreaterBusiness.acceptPK(user_id, pkActModel.getData().getPk_id());
+                } else {
+                    liveCreaterBusiness.setmIsInApplyPK(false);
                 }
             }
 
