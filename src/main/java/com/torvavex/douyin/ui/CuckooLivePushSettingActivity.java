@@ -195,6 +195,12 @@ public class CuckooLivePushSettingActivity extends CuckooBaseActivity implements
                 }
                 CuckooDialogHelp.hideWaitDialog();
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                CuckooDialogHelp.hideWaitDialog();
+            }
         });
 
     }
@@ -225,6 +231,7 @@ public class CuckooLivePushSettingActivity extends CuckooBaseActivity implements
     public void shareWechat(){
         if(!isAppInstalled(this,"com.tencent.mm")){
             ToastUtil.showLongToast(getString(R.string.not_install_wx));
+            isShared = true;
             return;
         }
         showShare(Wechat.NAME);
@@ -233,6 +240,7 @@ public class CuckooLivePushSettingActivity extends CuckooBaseActivity implements
     public void shareWechatCircle(){
         if(!isAppInstalled(this,"com.tencent.mm")){
             ToastUtil.showLongToast(getString(R.string.not_install_wx));
+            isShared = true;
             return;
         }
         showShare(WechatMoments.NAME);
