@@ -86,9 +86,11 @@ public class CuckooMsgAtMeActivity extends CuckooBaseActivity implements SwipeRe
                     public void onSuccess(Response<String> response) {
                         Log.d("lymsg", "" + response.body());
                         String data = (new CuckooApiResultUtils<String>()).getResult(response.body());
-                        // The unwrapped result only signals success. A null result returns without
-                        // touching the list or the views.
+                        // The unwrapped result only signals success. A null result stops the
+                        // indicators and returns without touching the list.
                         if (data == null) {
+                            dataListSwipe.setRefreshing(false);
+                            msgAtMeTableAdapter.loadMoreComplete();
                             return;
                         }
                         Gson gson=new Gson();
