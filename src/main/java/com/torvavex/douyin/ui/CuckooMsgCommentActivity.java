@@ -84,9 +84,11 @@ public class CuckooMsgCommentActivity extends CuckooBaseActivity implements Swip
                     public void onSuccess(Response<String> response) {
                         String data = (new CuckooApiResultUtils<String>()).getResult(response.body());
                         Log.d("lymsg", "" + data);
-                        // On a null result nothing is changed: the list, the views and the page
-                        // number all stay as they were.
+                        // On a null result the list and the page number stay as they were; only
+                        // the loading indicators are stopped.
                         if (data == null) {
+                            dataListSwipe.setRefreshing(false);
+                            msgCommentTableAdapter.loadMoreComplete();
                             return;
                         }
                         // Unlike the at-me screen, this parses the unwrapped result rather than
