@@ -77,8 +77,10 @@ public class CuckooMsgPraiseActivity extends CuckooBaseActivity implements Swipe
         CuckooApiUtils.requestMsgLike(String.valueOf(page), uToken, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                // A null result changes nothing.
+                // A null result only stops the loading indicators.
                 if (new CuckooApiResultUtils<String>().getResult(response.body()) == null) {
+                    dataListSwipe.setRefreshing(false);
+                    msgPraiseTableAdapter.loadMoreFail();
                     return;
                 }
                 // The whole body is parsed: the rows are under data.data.
