@@ -181,7 +181,11 @@ public class CuckooMusicSelectActivity extends CuckooBaseActivity implements Swi
                 new PermissionUtils.PermissionRequestSuccessCallBack() {
                     @Override
                     public void onHasPermission() {
-
+                        if (songs == null || songs.isEmpty()) {
+                            songs = SongUtils.getMusicData(CuckooMusicSelectActivity.this);
+                            mySongAdapt = new MySongAdapt(CuckooMusicSelectActivity.this, songs);
+                            listview.setAdapter(mySongAdapt);
+                        }
                     }
                 });
     }
@@ -262,6 +266,7 @@ public class CuckooMusicSelectActivity extends CuckooBaseActivity implements Swi
             CuckooApiUtils.requestMusicLists(String.valueOf(page), CuckooModelUtils.getUserInfoModel().getToken(), new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
+                    if (type != CuckooMusicSelectActivity.this.type) return;
                     String result = new CuckooApiResultUtils<String>().getResult(response.body());
                     if (result != null) {
                         MusicBackBean musicBackBean = MusicBackBean.objectFromData(result);
@@ -287,6 +292,7 @@ public class CuckooMusicSelectActivity extends CuckooBaseActivity implements Swi
             CuckooApiUtils.requestMusicFavorite(String.valueOf(page), CuckooModelUtils.getUserInfoModel().getToken(), new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
+                    if (type != CuckooMusicSelectActivity.this.type) return;
                     String result = new CuckooApiResultUtils<String>().getResult(response.body());
                     if (result != null) {
                         MusicBackBean musicBackBean = MusicBackBean.objectFromData(result);
