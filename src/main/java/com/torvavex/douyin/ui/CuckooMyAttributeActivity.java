@@ -106,15 +106,26 @@ public class CuckooMyAttributeActivity extends CuckooBaseActivity implements Swi
                 }
 
 
+            } else {
+                stopLoading();
             }
         }
 
         @Override
         public void onError(Response<String> response) {
             super.onError(response);
+            stopLoading();
             ToastUtil.showLongToast(response.message());
         }
     };
+
+    private void stopLoading() {
+        mSwRefresh.setRefreshing(false);
+        baseQuickAdapter.loadMoreFail();
+        if (page > 1) {
+            page--;
+        }
+    }
 
     @Override
     protected void initSet() {
