@@ -101,6 +101,7 @@ public class CuckooNotificationActivity extends CuckooBaseActivity {
      * Only 0 means off. Any other value, including negatives, turns the switch on.
      */
     private void setCheckState(Switch sw, int position) {
+        sw.setOnCheckedChangeListener(null);
         if (position == 0) {
             sw.setChecked(false);
         } else {
@@ -211,6 +212,7 @@ public class CuckooNotificationActivity extends CuckooBaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                getOptionState();
             }
         });
     }
