@@ -75,11 +75,15 @@ public class CuckooOfficialMsgActivity extends CuckooBaseActivity implements Swi
     }
 
     private void requestGetData() {
+        final int requestPage = page;
         CuckooApiUtils.requestNewsList(String.valueOf(page), CuckooModelUtils.getUserInfoModel().getToken(), new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (requestPage != page) {
+                    return;
+                }
                 String result = new CuckooApiResultUtils<String>().getResult(response.body());
-                // A null result leaves everything as it was: the list, the load-more state and the
+                // A null result leaves the list as it was and ends the load-more state and the
                 // refresh indicator.
                 if (result != null) {
                     OfficialMsgBackBean officialMsgBackBean = OfficialMsgBackBean.objectFromData(result);
@@ -105,10 +109,29 @@ public class CuckooOfficialMsgActivity extends CuckooBaseActivity implements Swi
                     }
                     list.addAll(officialMsgBackBean.getNews().getData());
                     officialMsgTableAdapter.notifyDataSetChanged();
+                } else {
+                    onRequestFailed(requestPage);
                 }
 
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                onRequestFailed(requestPage);
+            }
         });
+    }
+
+    private void onRequestFailed(int requestPage) {
+        if (requestPage != page) {
+            return;
+        }
+        dataListSwipe.setRefreshing(false);
+        officialMsgTableAdapter.loadMoreFail();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
