@@ -68,13 +68,16 @@ public class CuckooPrivateSettingActivity extends CuckooBaseActivity {
                     OptionStateBean user = new Gson().fromJson(response.body(), OptionStateBean.class);
                     OptionStateBean.DataBean data = user.getData();
 
+                    // Listeners are detached first so that setting the state sends no change requests.
+                    privateUserSth.setOnCheckedChangeListener(null);
+                    recommendContactsSth.setOnCheckedChangeListener(null);
+
                     // A value of 0 means off. Any other number means on.
                     setCheckState(privateUserSth, CuckooStringUtils.toInt(data.getPirvate_user()));
                     setCheckState(recommendContactsSth, CuckooStringUtils.toInt(data.getIs_recom_book()));
 
-                    // Listeners are attached after the initial setChecked calls, so loading the
-                    // state sends no change requests. On a later refetch the old listeners are
-                    // still attached, so any switch whose value differs sends its value again.
+                    // Listeners are attached after the setChecked calls, so loading the
+                    // state sends no change requests, on the first load or on a later refetch.
                     setSwitchListener();
 
                 }
@@ -140,6 +143,7 @@ public class CuckooPrivateSettingActivity extends CuckooBaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                getOptionState();
             }
         });
 
