@@ -140,14 +140,25 @@ public class CuckooRankActivity extends CuckooBaseActivity implements SwipeRefre
                     } else {
                         rankListAdaper.loadMoreComplete();
                     }
+                } else {
+                    onRankRequestFailed();
                 }
             }
 
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                onRankRequestFailed();
             }
         });
+    }
+
+    private void onRankRequestFailed() {
+        swipeRefreshLayout.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            rankListAdaper.loadMoreFail();
+        }
     }
 
     /**
