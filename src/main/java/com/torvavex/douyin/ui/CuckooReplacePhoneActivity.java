@@ -163,7 +163,7 @@ public class CuckooReplacePhoneActivity extends CuckooBaseActivity{
     }
 
     private void changePhoneUi() {
-        CuckooApiUtils.codeIsTrue(CuckooModelUtils.getUserInfoModel().getToken(), replacePhoneNumEt.getText().toString(), replacePhoneCodeEt.getText().toString(), new StringCallback() {
+        CuckooApiUtils.codeIsTrue(CuckooModelUtils.getUserInfoModel().getToken(), phone, replacePhoneCodeEt.getText().toString(), new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 Log.e("codeIsTrue", "" + response.body());
