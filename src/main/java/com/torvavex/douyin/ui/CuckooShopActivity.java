@@ -80,10 +80,14 @@ public class CuckooShopActivity extends CuckooBaseActivity implements SwipeRefre
     protected void initData() {
         // Serves both refresh and load-more. The current page decides whether the list is replaced
         // or appended to.
+        final int requestPage = page;
         CuckooApiUtils.getShopData(page, CuckooModelUtils.getUserInfoModel().getToken(), sid,new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 Log.e("getShopData", response.body());
+                if (requestPage != page) {
+                    return;
+                }
                 CuckooApiResultUtils resultUtils = new CuckooApiResultUtils();
                 String result = resultUtils.getResult(response.body());
                 if (result!=null){
@@ -92,7 +96,7 @@ public class CuckooShopActivity extends CuckooBaseActivity implements SwipeRefre
                     shop_info = shopBean.getShop_info();
                     List<ShopBean.ListBean.DataBean> data = shopBean.getList().getData();
 
-                    // The spinner is stopped only after a non-null result.
+                    // The spinner is stopped once the reply has been handled.
                     mSwRefresh.setRefreshing(false);
                     // Page 1 is a fresh load, so old products are dropped and the header is
                     // redrawn. Later pages leave the header as it was.
@@ -116,6 +120,12 @@ public class CuckooShopActivity extends CuckooBaseActivity implements SwipeRefre
                     } else {
                         cuckooShopProductAdapter.notifyDataSetChanged();
                     }
+                } else {
+                    mSwRefresh.setRefreshing(false);
+                    if (page > 1) {
+                        page--;
+                        cuckooShopProductAdapter.loadMoreFail();
+                    }
                 }
 
             }
@@ -123,6 +133,14 @@ public class CuckooShopActivity extends CuckooBaseActivity implements SwipeRefre
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (requestPage != page) {
+                    return;
+                }
+                mSwRefresh.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                    cuckooShopProductAdapter.loadMoreFail();
+                }
             }
         });
 
