@@ -206,6 +206,7 @@ public class CuckooVideoPlayerActivity extends BaseBindingActivity implements Ba
     }
 
     private void commentLike(String c_id, String token, int pos) {
+        final CommonBean likedBean = commonBeanList.get(pos);
         CuckooApiUtils.requestCommentLike(c_id, token, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -217,13 +218,13 @@ public class CuckooVideoPlayerActivity extends BaseBindingActivity implements Ba
                     JSONObject jsonObject = JSON.parseObject(result);
                     int state = jsonObject.getInteger("state");
                     if (state == 1) {
-                        commonBeanList.get(pos).setLike_num(String.valueOf(CuckooStringUtils.toInt(commonBeanList.get(pos).getLike_num()) + 1));
+                        likedBean.setLike_num(String.valueOf(CuckooStringUtils.toInt(likedBean.getLike_num()) + 1));
                     } else {
-                        commonBeanList.get(pos).setLike_num(String.valueOf(CuckooStringUtils.toInt(commonBeanList.get(pos).getLike_num()) - 1));
+                        likedBean.setLike_num(String.valueOf(CuckooStringUtils.toInt(likedBean.getLike_num()) - 1));
                     }
-                    // pos must still point at the same comment when the reply arrives. A reload in
-                    // between could shift it.
-                    commonBeanList.get(pos).setState(state);
+                    // The comment is held from when it was tapped, so a reload in between does
+                    // not shift which comment is updated.
+                    likedBean.setState(state);
                     cuckooVideoPlayerCommonAdapter.notifyDataSetChanged();
                 }
             }
@@ -442,6 +443,12 @@ public class CuckooVideoPlayerActivity extends BaseBindingActivity implements Ba
                     page = 1;
                     requestGetData();
                 }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                CuckooDialogHelp.hideWaitDialog();
             }
         });
     }
