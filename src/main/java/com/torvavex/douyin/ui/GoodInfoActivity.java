@@ -340,7 +340,7 @@ public class GoodInfoActivity extends CuckooBaseActivity implements ObservableSc
             // 127.5, cast to 127.
             float scale = (float) y / mHeight;
             float alpha = (255 * scale);
-            rlBar.setBackgroundColor(Color.argb((int) alpha, 102, 40, 1));
+            rlBar.setBackgroundColor(Color.argb((int) alpha, 244, 102, 40));
             floatShare.setVisibility(View.VISIBLE);
             floatBack.setVisibility(View.VISIBLE);
             floatShareWhite.setVisibility(View.GONE);
