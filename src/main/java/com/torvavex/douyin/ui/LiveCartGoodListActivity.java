@@ -91,6 +91,12 @@ public class LiveCartGoodListActivity extends CuckooBaseActivity implements Swip
 
                     list.addAll(gList);
                     liveGoodAdapter.notifyDataSetChanged();
+                } else {
+                    dataListSwipe.setRefreshing(false);
+                    if (page > 1) {
+                        page--;
+                    }
+                    liveGoodAdapter.loadMoreFail();
                 }
             }
         });
