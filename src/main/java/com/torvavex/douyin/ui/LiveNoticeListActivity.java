@@ -66,6 +66,8 @@ public class LiveNoticeListActivity extends CuckooBaseActivity implements SwipeR
                 CuckooApiResultUtils<String> resultUtils = new CuckooApiResultUtils<>();
                 String result = resultUtils.getResult(response.body());
                 if (result == null) {
+                    dataListSwipe.setRefreshing(false);
+                    liveNoticeAdapter.loadMoreComplete();
                     return;
                 }
 
