@@ -253,10 +253,10 @@ public class LiveRedPacketActivity extends CuckooBaseActivity implements
             ToastUtil.showShortToast("请选择支付方式");
             return;
         }
-        // In preset mode the selected preset is sent. Otherwise the typed text is sent, and only
-        // that text is checked for emptiness.
+        // In preset mode the selected preset is sent. Otherwise the typed text is sent, and
+        // either one is checked for emptiness.
         String mMoney = isSelectMoney ? money : ed_money.getText().toString();
-        if (!isSelectMoney && TextUtils.isEmpty(mMoney)) {
+        if (TextUtils.isEmpty(mMoney)) {
             ToastUtil.showShortToast("请输入红包金额");
             return;
         }
