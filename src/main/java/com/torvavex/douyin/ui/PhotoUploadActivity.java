@@ -140,13 +140,17 @@ public class PhotoUploadActivity extends CuckooBaseActivity {
 
         UploadManager uploadManager = new UploadManager();
 
-        // complete runs whatever the upload outcome, and here every completion returns the URL and
+        // complete runs whatever the upload outcome; only a successful upload returns the URL and
         // closes the screen.
         uploadManager.put(filePath, key, token, new UpCompletionHandler() {
             @Override
             public void complete(String uploadedKey, ResponseInfo info, JSONObject res) {
                 //res包含hash、key等信息，具体字段取决于上传策略的设置
                 CuckooDialogHelp.hideWaitDialog();
+                if (info == null || !info.isOK()) {
+                    ToastUtil.showLongToast(String.valueOf(info == null ? null : info.error));
+                    return;
+                }
                 Intent returnIntent = new Intent();
                 // The domain is joined directly to a key that starts with "photo/", so the domain
                 // must already end in the separator the URL needs.
