@@ -126,8 +126,17 @@ public class ShopBindPhoneActivity extends CuckooBaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        ToastUtil.showShortToast("绑定失败，请重试");
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (time != null) {
+            time.cancel();
+        }
     }
 
     /**
