@@ -206,7 +206,7 @@ public class ShopInfoEditActivity extends CuckooBaseActivity {
                     List<LocalMedia> localMedias = PictureSelector.obtainMultipleResult(data);
                     selectList.addAll(localMedias);
                     // Only the first picked item becomes the avatar. The preview shows its cut
-                    // path, and the upload reads avaterImgItem.getPath().
+                    // path, and the upload reads the cut path when one exists.
                     Glide.with(this).load(selectList.get(0).getCutPath()).into(imAvater);
                     imAvater.setBackgroundResource(0);
                     avaterImgItem = selectList.get(0);
@@ -307,7 +307,7 @@ public class ShopInfoEditActivity extends CuckooBaseActivity {
 
     private void uploadImage() {
         List<File> files = new ArrayList<>();
-        files.add(new File(avaterImgItem.getPath()));
+        files.add(new File(!TextUtils.isEmpty(avaterImgItem.getCutPath()) ? avaterImgItem.getCutPath() : avaterImgItem.getPath()));
         qiNiuUpLoadImgUtils.uploadFile("photo/", files, new QiNiuUpLoadImgUtils.CuckooQiniuFileUploadCallback() {
             @Override
             public void onUploadFileSuccess(List<String> pathList) {
