@@ -93,6 +93,9 @@ public class ShopSelectExpressActivity extends CuckooBaseActivity {
      * Requires expressData to have been loaded by requestExpressList.
      */
     private void doSelectType() {
+        if (expressData == null) {
+            return;
+        }
         List<String> list = new ArrayList<>();
         for (ExpressBean.DataBean bean : expressData) {
             list.add(bean.getName());
