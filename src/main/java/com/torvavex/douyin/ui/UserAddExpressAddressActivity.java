@@ -265,17 +265,20 @@ public class UserAddExpressAddressActivity extends CuckooBaseActivity {
                     @Override
                     public void onSelect(CityDataBean.DataBean.ProvinceListBean selectProvince,
                                          CityDataBean.DataBean.CityListBean selectCity, CityDataBean.DataBean.CountyListBean selectCounty) {
-                        // The picker may pass null for any level. A null level keeps the id and
-                        // name from an earlier pick, but the label shows only the non-null levels.
-                        // For example, a province-only pick shows "name " while an older city id
-                        // stays selected.
+                        // The picker may pass null for any level. A picked province clears the
+                        // city and district from an earlier pick, and the label shows only the
+                        // non-null levels. For example, a province-only pick shows "name " with
+                        // no city or district selected.
                         StringBuilder sb = new StringBuilder();
                         sb.append("");
                         if (selectProvince != null) {
                             sb.append(selectProvince.getName() + " ");
                             selectProvinceId = String.valueOf(selectProvince.getId());
                             selectProvinceName = selectProvince.getName();
-
+                            selectCityId = null;
+                            selectCityName = null;
+                            selectDistrictId = null;
+                            selectDistrictName = null;
                         }
                         if (selectCity != null) {
                             sb.append(selectCity.getName() + " ");
