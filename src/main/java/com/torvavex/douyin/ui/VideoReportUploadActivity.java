@@ -206,6 +206,10 @@ public class VideoReportUploadActivity extends CuckooBaseActivity {
     private void uploadReport() {
         // The dialog is hidden in onSuccess before the body is parsed.
         CuckooDialogHelp.showWaitTextDialog(this, "...");
+        img1 = "";
+        img2 = "";
+        img3 = "";
+        img4 = "";
         if (photos != null && photos.size() > 0) {
             // Maps photos 0..3 onto img1..img4. A fifth photo and any after it are not sent.
             for (int i = 0; i < photos.size(); i++) {
@@ -245,6 +249,13 @@ public class VideoReportUploadActivity extends CuckooBaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        CuckooDialogHelp.hideWaitDialog();
+                        ToastUtil.showShortToast(getString(R.string.upload_failed));
                     }
                 });
     }
