@@ -62,9 +62,14 @@ public class WithDrawhHistoryActivity extends CuckooBaseActivity implements Swip
     @Override
     protected void initData() {
 
-        CuckooApiUtils.getWithDrawHistoryData(uToken,String.valueOf(page), new StringCallback() {
+        final int requestPage = page;
+        CuckooApiUtils.getWithDrawHistoryData(uToken,String.valueOf(requestPage), new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                // A later page that was requested before a refresh reset the counter is stale.
+                if (requestPage > page) {
+                    return;
+                }
 
                 CuckooApiResultUtils<String> stringCuckooApiResultUtils = new CuckooApiResultUtils<>();
                 String result = stringCuckooApiResultUtils.getResult(response.body());
@@ -72,11 +77,11 @@ public class WithDrawhHistoryActivity extends CuckooBaseActivity implements Swip
                 if (result != null) {
                     // Parsed from the extracted result, not from the full body.
                     WithdrawHistoryBean withdrawHistoryBean = WithdrawHistoryBean.objectFromData(result);
-                    // The spinner is cleared only here, when the result is non-null.
+                    // The spinner is cleared here, or in onLoadFailed when there is no result.
                     dataListSwipe.setRefreshing(false);
                     // Clearing on page 1 makes a refresh replace the list rather than append to
                     // it.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         historyList.clear();
                     }
 
@@ -90,15 +95,29 @@ public class WithDrawhHistoryActivity extends CuckooBaseActivity implements Swip
 
                     historyList.addAll(withdrawHistoryBean.getData());
                     mAdapter.notifyDataSetChanged();
+                } else {
+                    onLoadFailed(requestPage);
                 }
             }
 
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                onLoadFailed(requestPage);
             }
         });
 
+    }
+
+    private void onLoadFailed(int requestPage) {
+        if (requestPage > page) {
+            return;
+        }
+        dataListSwipe.setRefreshing(false);
+        mAdapter.loadMoreFail();
+        if (requestPage > 1 && requestPage == page) {
+            page--;
+        }
     }
 
 
