@@ -80,6 +80,7 @@ public class CuckooLiveUtils {
                 @Override
                 public void onError(Response<String> response) {
                     super.onError(response);
+                    ToastUtil.showShortToast("获取房间信息失败，请稍后重试");
                 }
             });
         }
