@@ -80,7 +80,15 @@ public class CuckooLoginUtils {
                             }
                         }
                     });
+                } else {
+                    ToastUtil.showLongToast("IM sign error");
                 }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                ToastUtil.showLongToast("IM sign error");
             }
         });
     }
