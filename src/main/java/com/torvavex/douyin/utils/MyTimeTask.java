@@ -21,7 +21,12 @@ public class MyTimeTask {
     public void start() {
         if (timer == null) {
             timer = new Timer();
-            timer.schedule(task, time * 1000, time * 1000);
+            timer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    task.run();
+                }
+            }, time * 1000, time * 1000);
         }
     }
 
