@@ -58,6 +58,7 @@ public class QiNiuUpLoadImgUtils {
         final int uploadFileSize=filesList.size();//上传文件的个数
         final List<String> uploadFileUrlList = new ArrayList<>(Collections.nCopies(uploadFileSize, (String) null));//上传文件的地址
         final int[] done = {0};
+        final boolean[] failed = {false};
 
         UploadManager uploadManager = new UploadManager();
         String uploadToken = cuckooRequestGetUploadFileSign.getToken();
@@ -78,11 +79,19 @@ public class QiNiuUpLoadImgUtils {
                 public void complete(String upKey, ResponseInfo info, JSONObject res) {
                     // The URL uses the key built locally, and every completion is counted. Each URL
                     // stands at its file's position, whatever the completion order.
-                    String fileUrl = cuckooRequestGetUploadFileSign.getDomain() + upkey;
-                    uploadFileUrlList.set(index, fileUrl);
-                    // Fires once, when the number of completions equals the number of files.
+                    if (info != null && info.isOK()) {
+                        String fileUrl = cuckooRequestGetUploadFileSign.getDomain() + upkey;
+                        uploadFileUrlList.set(index, fileUrl);
+                    } else {
+                        failed[0] = true;
+                    }
+                    // Runs once, when the number of completions equals the number of files; success fires only if no upload failed.
                     if (uploadFileSize == ++done[0]) {
-                        cuckooQiniuFileUploadCallback.onUploadFileSuccess(uploadFileUrlList);
+                        if (failed[0]) {
+                            ToastUtils.showLong("上传失败！");
+                        } else {
+                            cuckooQiniuFileUploadCallback.onUploadFileSuccess(uploadFileUrlList);
+                        }
                     }
                 }
             }, null);
