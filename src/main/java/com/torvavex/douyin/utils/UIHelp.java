@@ -51,7 +51,7 @@ public class UIHelp {
 
         // Starts from the application context, so callers need no activity at hand.
         Intent intent = new Intent(CuckooApplication.getAppContext(), UsePasswordLoginActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         CuckooApplication.getAppContext().startActivity(intent);
     }
 
