@@ -98,7 +98,6 @@ public class GiftItemView extends LinearLayout implements BGTimedTaskManage.BGTi
         animatorSet.setDuration(duration);
         animatorSet.setInterpolator(new LinearInterpolator());
         animatorSet.play(animator2).with(animator1);
-        animatorSet.start();
         animatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -116,6 +115,7 @@ public class GiftItemView extends LinearLayout implements BGTimedTaskManage.BGTi
                 }
             }
         });
+        animatorSet.start();
     }
 
     public void refreshView() {
@@ -239,6 +239,7 @@ public class GiftItemView extends LinearLayout implements BGTimedTaskManage.BGTi
         // This also detaches the inflated row. init is not rerun, so the row shows nothing after
         // stopping.
         removeAllViews();
+        handler.removeCallbacks(runnable);
         if (bgTimedTaskManage!=null){
             bgTimedTaskManage.stopRunnable();
         }
