@@ -224,6 +224,7 @@ public class LiveSendGiftView extends RelativeLayout implements BaseQuickAdapter
                     // 3, 2, 1. The tick that finds 1 hides the overlay, about five seconds after
                     // the tap. A tap on the overlay sets the value back to 5, so the window stays
                     // open while the user keeps tapping.
+                    mHandler.removeCallbacksAndMessages(null);
                     mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
