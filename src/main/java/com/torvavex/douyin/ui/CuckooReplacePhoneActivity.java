@@ -83,6 +83,14 @@ public class CuckooReplacePhoneActivity extends CuckooBaseActivity{
     }
 
     @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initSet() {
 
     }

@@ -79,6 +79,14 @@ public class UseCodeRegeistActivity extends BaseActivity<UseLoginView, UseCodeRe
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     protected void initSet() {
