@@ -93,6 +93,10 @@ public class LiveSetupTest {
         typeIn(setting, "LiveMoneyDialogFragment", "500");
         assertEquals("请输入(1~100)间的金额", ShadowToast.getTextOfLatestToast());
         typeIn(setting, "LiveMoneyDialogFragment", "30");
+        // With no WeChat on the device the chosen share is skipped, and the next tap goes live.
+        click(setting, R.id.ll_share_wechat);
+        click(setting, R.id.tv_start_live);
+        LiveDriver.runUntil(() -> setting.getString(R.string.not_install_wx).equals(ShadowToast.getTextOfLatestToast()));
         click(setting, R.id.tv_start_live);
         LiveDriver.runUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
 

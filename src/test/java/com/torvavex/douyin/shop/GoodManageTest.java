@@ -52,6 +52,7 @@ public class GoodManageTest {
         type(add, R.id.edit_title, "Green tea");
         type(add, R.id.edit_tra_price, "10.5");
         type(add, R.id.edit_spec_name, "50g");
+        type(add, R.id.edit_spec_price, ".");
         type(add, R.id.edit_spec_price, "19.99");
         type(add, R.id.edit_num, "5");
         tap(driver, add, R.id.btn_ok);

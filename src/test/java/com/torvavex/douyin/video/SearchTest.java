@@ -110,8 +110,8 @@ public class SearchTest {
     }
 
     /**
-     * Searches go into the search screen's history, which it clears. Its first refresh asks for the
-     * second page of hot words, empty with two keywords.
+     * Searches go into the search screen's history, which it shows when it opens and clears. Its
+     * first refresh asks for the second page of hot words, empty with two keywords.
      */
     @Test
     public void historyAndHotWords() {
@@ -125,10 +125,11 @@ public class SearchTest {
             driver.settle();
         }
         Activity search = driver.start(new Intent(driver.current(), CuckooMainSearchActivity.class));
+        RecyclerView history = search.findViewById(R.id.rv_main_search_list);
+        assertEquals(2, history.getAdapter().getItemCount());
         Screens.click(search.getWindow().getDecorView(), R.id.hot_search_refresh_tv);
         driver.settle();
         assertEquals("暂时没有数据可以更新了", ShadowToast.getTextOfLatestToast());
-        RecyclerView history = search.findViewById(R.id.rv_main_search_list);
         assertEquals("cat", Screens.text(Screens.row(history, 0), R.id.item_search_hot_history_title_tv));
         assertEquals("dog", Screens.text(Screens.row(history, 1), R.id.item_search_hot_history_title_tv));
         Screens.click(search.getWindow().getDecorView(), R.id.emptying_search_history);
