@@ -96,8 +96,8 @@ public class ConfirmDialog extends BaseDialog {
         return this;
     }
 
-    public ConfirmDialog setRightButtonTextColor(int colorRes) {
-        btnRight.setTextColor(colorRes);
+    public ConfirmDialog setRightButtonTextColor(int color) {
+        btnRight.setTextColor(color);
         return this;
     }
 
