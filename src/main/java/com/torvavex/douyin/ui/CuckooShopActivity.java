@@ -121,11 +121,7 @@ public class CuckooShopActivity extends CuckooBaseActivity implements SwipeRefre
                         cuckooShopProductAdapter.notifyDataSetChanged();
                     }
                 } else {
-                    mSwRefresh.setRefreshing(false);
-                    if (page > 1) {
-                        page--;
-                        cuckooShopProductAdapter.loadMoreFail();
-                    }
+                    onShopDataFailed();
                 }
 
             }
@@ -136,14 +132,18 @@ public class CuckooShopActivity extends CuckooBaseActivity implements SwipeRefre
                 if (requestPage != page) {
                     return;
                 }
-                mSwRefresh.setRefreshing(false);
-                if (page > 1) {
-                    page--;
-                    cuckooShopProductAdapter.loadMoreFail();
-                }
+                onShopDataFailed();
             }
         });
 
+    }
+
+    private void onShopDataFailed() {
+        mSwRefresh.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            cuckooShopProductAdapter.loadMoreFail();
+        }
     }
 
     private void setShopInfoData(final ShopBean.ShopInfoBean shop_info) {
