@@ -65,9 +65,6 @@ public class CuckooIndexLiveAdapter extends BaseQuickAdapter<LiveModel, BaseView
             helper.setText(R.id.product_title_tv, item.getGoods().getTitle());
             GlideUtils.loadNetImgToView(item.getGoods().getIcon(), (ImageView) helper.getView(R.id.product_icon_iv));
         } else {
-            helper.setText(R.id.product_price_tv, "");
-            helper.setText(R.id.product_title_tv, "");
-            ((ImageView) helper.getView(R.id.product_icon_iv)).setImageDrawable(null);
             helper.getView(R.id.product_price_tv).setVisibility(View.GONE);
             helper.getView(R.id.product_title_tv).setVisibility(View.GONE);
             helper.getView(R.id.product_icon_iv).setVisibility(View.GONE);
