@@ -12,6 +12,7 @@ import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.FileInputStream;
@@ -171,7 +172,7 @@ public final class ApiServer {
         int code = 200;
         String body;
         boolean page = false;
-        Store.logRequest(key);
+        Store.logRequest(key, path.startsWith("/api/") && !(exchange instanceof HttpsExchange));
         Call.Upload file = QiniuApi.stored(path);
         try {
             Handler handler = ROUTES.get(key);

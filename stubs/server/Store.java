@@ -21,6 +21,7 @@ public final class Store {
     private static final Map<String, String> smsCodes = new HashMap<>();
     private static final Set<String> failing = new HashSet<>();
     private static final List<String> requests = new ArrayList<>();
+    private static final List<String> plainRequests = new ArrayList<>();
     /** Site settings sent by init/index; keys are the app's InitBean field names. */
     private static final Map<String, Object> config = new LinkedHashMap<>();
     private static final List<Map<String, String>> siteImages = new ArrayList<>();
@@ -40,6 +41,7 @@ public final class Store {
         smsCodes.clear();
         failing.clear();
         requests.clear();
+        plainRequests.clear();
         siteImages.clear();
         news.clear();
         HomeStore.reset();
@@ -121,13 +123,19 @@ public final class Store {
 
     // ---- request log
 
-    static synchronized void logRequest(String route) {
+    static synchronized void logRequest(String route, boolean plain) {
         requests.add(route);
+        if (plain) plainRequests.add(route);
     }
 
     /** The routes asked so far (lower case, e.g. "user/getuserinfo"), oldest first. */
     public static synchronized List<String> requests() {
         return new ArrayList<>(requests);
+    }
+
+    /** The API routes asked over plain HTTP rather than TLS, oldest first. */
+    public static synchronized List<String> plainRequests() {
+        return new ArrayList<>(plainRequests);
     }
 
     // ---- failures on demand

@@ -18,7 +18,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestGetUploadFileSign(String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/tools/qiniuToken")
+        OkGo.<String>get("https://live-api.example/api/tools/qiniuToken")
                 .params("token", token)
                 .execute(callback);
     }
@@ -32,7 +32,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestGetVideoCommentList(String token, String vid, int page, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/comment/lists")
+        OkGo.<String>get("https://live-api.example/api/comment/lists")
                 .params("token", token)
                 .params("vid", vid)
                 .params("page", page)
@@ -51,7 +51,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestAddVideoCommon(String uid, String token, String nickName, String vid, String cContent, String atUid, String atName, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/comment/add")
+        OkGo.<String>get("https://live-api.example/api/comment/add")
                 .params("token", token)
                 .params("vid", vid)
                 .params("uid", uid)
@@ -72,7 +72,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestCommentDel(String vid, String uid, String cId, String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/comment/del")
+        OkGo.<String>get("https://live-api.example/api/comment/del")
                 .params("vid", vid)
                 .params("uid", uid)
                 .params("c_id", cId)
@@ -88,7 +88,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestGetVideoList(int page, String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/video/get_new_videolists")
+        OkGo.<String>get("https://live-api.example/api/video/get_new_videolists")
                 .params("page", page)
                 .params("token", token)
                 .execute(callback);
@@ -101,7 +101,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestGetTabFollowList(int page, String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/video/follow_list")
+        OkGo.<String>get("https://live-api.example/api/video/follow_list")
                 .params("page", page)
                 .params("token", token)
                 .execute(callback);
@@ -114,7 +114,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestGetTabLiveFollowList(int page, String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/page/follow_list")
+        OkGo.<String>get("https://live-api.example/api/page/follow_list")
                 .params("page", page)
                 .params("token", token)
                 .execute(callback);
@@ -126,7 +126,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestGetTabLiveNearbyList(int page, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/page/get_nearby_list")
+        OkGo.<String>get("https://live-api.example/api/page/get_nearby_list")
                 .params("token", CuckooModelUtils.isLogin() ? CuckooModelUtils.getUserInfoModel().getToken() : "")
                 .params("page", page)
                 .params("lng", CuckooApplication.getInstance().lng)
@@ -140,7 +140,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void get_live_log_list(int page, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/page/get_live_log_list")
+        OkGo.<String>get("https://live-api.example/api/page/get_live_log_list")
                 .params("token", CuckooModelUtils.getUserInfoModel().getToken())
                 .params("page", page)
                 .execute(callback);
@@ -153,7 +153,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestGetTabNearbyList(int page, String token,StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/video/nearby")
+        OkGo.<String>get("https://live-api.example/api/video/nearby")
                 .params("page", page)
                 .params("token", token)
                 .execute(callback);
@@ -166,7 +166,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestFollowUser(String uid, String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/follow/add")
+        OkGo.<String>get("https://live-api.example/api/follow/add")
                 .params("touid", uid)
                 .params("token", token)
                 .execute(callback);
@@ -178,13 +178,13 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestWatchVideoCount(String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/video/vipWatchVideoCount")
+        OkGo.<String>get("https://live-api.example/api/video/vipWatchVideoCount")
                 .params("token", token)
                 .execute(callback);
     }
 
     public static void requestvipWatchVideoCountAdd(String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/video/vipWatchVideoCountAdd")
+        OkGo.<String>get("https://live-api.example/api/video/vipWatchVideoCountAdd")
                 .params("token", token)
                 .execute(callback);
     }
@@ -195,7 +195,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void cancelFollowUser(String uid, String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/follow/del")
+        OkGo.<String>get("https://live-api.example/api/follow/del")
                 .params("touid", uid)
                 .params("token", token)
                 .execute(callback);
@@ -207,7 +207,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestLike(String vid, String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/like/add")
+        OkGo.<String>get("https://live-api.example/api/like/add")
                 .params("vid", vid)
                 .params("token", token)
                 .execute(callback);
@@ -219,7 +219,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestDleLike(String vid, String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/like/del")
+        OkGo.<String>get("https://live-api.example/api/like/del")
                 .params("vid", vid)
                 .params("token", token)
                 .execute(callback);
@@ -241,7 +241,7 @@ public class CuckooApiUtils {
      */
     public static void requestStartLive(String title, String liveImage, String province, String city, String xpoint,
                                         String yPoint, int roomType, String privateKey, int liveFee, int liveType, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/live/add_new")
+        OkGo.<String>get("https://live-api.example/api/live/add_new")
                 .params("title", title)
                 .params("token", CuckooModelUtils.getUserInfoModel().getToken())
                 .params("province", province)
@@ -263,7 +263,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestGetUserInfo(String token, String uid, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/userinfo/info")
+        OkGo.<String>get("https://live-api.example/api/userinfo/info")
                 .params("uid", uid)
                 .params("token", token)
                 .execute(callback);
@@ -275,7 +275,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestGetIMSign(String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/tools/qcloudsig")
+        OkGo.<String>get("https://live-api.example/api/tools/qcloudsig")
                 .params("token", token)
                 .execute(callback);
     }
@@ -287,33 +287,33 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestGetHotLive(String token, int page, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/live/lists")
+        OkGo.<String>get("https://live-api.example/api/live/lists")
                 .params("page", page)
                 .params("token", token)
                 .execute(callback);
     }
 
     public static void requestGetLiveRedPacket( StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/live/get_red_bag")
+        OkGo.<String>get("https://live-api.example/api/live/get_red_bag")
                 .params("token", CuckooModelUtils.getUserInfoModel().getToken())
                 .execute(callback);
     }
 
     public static void requestGetPayType(StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/Shoppay/payType")
+        OkGo.<String>get("https://live-api.example/api/Shoppay/payType")
                 .params("token", CuckooModelUtils.getUserInfoModel().getToken())
                 .execute(callback);
     }
 
     public static void get_bank_list(String token, int page, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/bank/get_bank_list")
+        OkGo.<String>get("https://live-api.example/api/bank/get_bank_list")
                 .params("page", page)
                 .params("token", token)
                 .execute(callback);
     }
 
     public static void get_pay_vip(String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/vip/pay_vip")
+        OkGo.<String>get("https://live-api.example/api/vip/pay_vip")
                 .params("token", token)
                 .execute(callback);
     }
@@ -321,7 +321,7 @@ public class CuckooApiUtils {
 
 
     public static void vip_coin_check(String token,String orderid, String psd, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/pay/vip_coin_check")
+        OkGo.<String>get("https://live-api.example/api/pay/vip_coin_check")
                 .params("token", token)
                 .params("orderid", orderid)
                 .params("pay_psd", psd)
@@ -329,14 +329,14 @@ public class CuckooApiUtils {
     }
 
     public static void setUserInvitation(String token,String invite_code, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/user/setUserInvitation")
+        OkGo.<String>get("https://live-api.example/api/user/setUserInvitation")
                 .params("token", token)
                 .params("invite_code", invite_code)
                 .execute(callback);
     }
 
     public static void get_alipay_list(String token, int page, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/alipay/get_alipay_list")
+        OkGo.<String>get("https://live-api.example/api/alipay/get_alipay_list")
                 .params("page", page)
                 .params("token", token)
                 .execute(callback);
@@ -347,13 +347,13 @@ public class CuckooApiUtils {
         if(CuckooModelUtils.getUserInfoModel() != null&&!TextUtils.isEmpty(CuckooModelUtils.getUserInfoModel().getToken())){
             token=CuckooModelUtils.getUserInfoModel().getToken();
         }
-        OkGo.<String>get("http://live-api.example/api/page/get_live_type")
+        OkGo.<String>get("https://live-api.example/api/page/get_live_type")
                 .params("token", token)
                 .execute(callback);
     }
 
     public static void get_bank_transfer_list(String token, int page, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/bank/transfer_list")
+        OkGo.<String>get("https://live-api.example/api/bank/transfer_list")
                 .params("page", page)
                 .params("token", token)
                 .execute(callback);
@@ -366,7 +366,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestDoCloseLive(String lid, String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/live/stop")
+        OkGo.<String>get("https://live-api.example/api/live/stop")
                 .params("lid", lid)
                 .params("token", token)
                 .execute(callback);
@@ -379,7 +379,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestEnterLiveRoom(String token, String liveId, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/live/member_join")
+        OkGo.<String>get("https://live-api.example/api/live/member_join")
                 .params("lid", liveId)
                 .params("token", token)
                 .execute(callback);
@@ -392,7 +392,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestQuitLiveRoom(String lid, String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/live/member_exit")
+        OkGo.<String>get("https://live-api.example/api/live/member_exit")
                 .params("lid", lid)
                 .params("token", token)
                 .execute(callback);
@@ -405,7 +405,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestGetGiftList(String token, int type, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/live/giftlist")
+        OkGo.<String>get("https://live-api.example/api/live/giftlist")
                 .params("token", token)
                 .params("type", type)
                 .execute(callback);
@@ -418,7 +418,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestGiftNumList(String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/live/get_gift_num")
+        OkGo.<String>get("https://live-api.example/api/live/get_gift_num")
                 .params("token", token)
                 .execute(callback);
     }
@@ -428,7 +428,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestCityData(StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/Shop/cityJson").execute(callback);
+        OkGo.<String>get("https://live-api.example/api/Shop/cityJson").execute(callback);
     }
 
     /**
@@ -441,7 +441,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestSendGift(String token, String roomId, String toUserId, int giftId, String num,  StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/live/gift_to")
+        OkGo.<String>get("https://live-api.example/api/live/gift_to")
                 .params("token", token)
                 .params("gid", giftId)
                 .params("lid", roomId)
@@ -455,7 +455,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestGetInitInfo(StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/init/index").execute(callback);
+        OkGo.<String>get("https://live-api.example/api/init/index").execute(callback);
     }
 
     /**
@@ -466,7 +466,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestPay(String token, String ptId, String crId, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/pay/order_add")
+        OkGo.<String>get("https://live-api.example/api/pay/order_add")
                 .params("pt_id", ptId)
                 .params("cr_id", crId)
                 .params("token", token)
@@ -480,7 +480,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestMsgComment(String page, String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/message/comments")
+        OkGo.<String>get("https://live-api.example/api/message/comments")
                 .params("page", page)
                 .params("token", token)
                 .execute(callback);
@@ -493,7 +493,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestMsgAtMe(String page, String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/message/atlists")
+        OkGo.<String>get("https://live-api.example/api/message/atlists")
                 .params("page", page)
                 .params("token", token)
                 .execute(callback);
@@ -506,7 +506,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestMsgLike(String page, String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/message/likes")
+        OkGo.<String>get("https://live-api.example/api/message/likes")
                 .params("page", page)
                 .params("token", token)
                 .execute(callback);
@@ -519,7 +519,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestMsgFans(String page, String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/user/fans")
+        OkGo.<String>get("https://live-api.example/api/user/fans")
                 .params("page", page)
                 .params("token", token)
                 .execute(callback);
@@ -531,7 +531,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestUserMsgFans(String page, String uid, String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/userinfo/fans")
+        OkGo.<String>get("https://live-api.example/api/userinfo/fans")
                 .params("page", page)
                 .params("uid", uid)
                 .params("token", token)
@@ -544,7 +544,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestUserAddressList(String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/Shop/addressList")
+        OkGo.<String>get("https://live-api.example/api/Shop/addressList")
                 .params("token", token)
                 .execute(callback);
     }
@@ -555,7 +555,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestUserCartList(String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/shopuser/getShopCartList")
+        OkGo.<String>get("https://live-api.example/api/shopuser/getShopCartList")
                 .params("token", token)
                 .execute(callback);
     }
@@ -567,7 +567,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestUserFollow(String page, String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/user/follow")
+        OkGo.<String>get("https://live-api.example/api/user/follow")
                 .params("page", page)
                 .params("token", token)
                 .execute(callback);
@@ -580,7 +580,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestUserFollowByUid(String page, String uid, String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/userinfo/follow")
+        OkGo.<String>get("https://live-api.example/api/userinfo/follow")
                 .params("page", page)
                 .params("uid", uid)
                 .params("token", token)
@@ -595,7 +595,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestDiscoverUser(String page, String key, String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/discover/user")
+        OkGo.<String>get("https://live-api.example/api/discover/user")
                 .params("page", page)
                 .params("keyword", key)
                 .params("token", token)
@@ -610,7 +610,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestDiscoverMusic(String page, String key, String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/discover/music")
+        OkGo.<String>get("https://live-api.example/api/discover/music")
                 .params("page", page)
                 .params("keyword", key)
                 .params("token", token)
@@ -625,7 +625,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestDiscoverChallenge(String page, String key, String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/discover/challenge")
+        OkGo.<String>get("https://live-api.example/api/discover/challenge")
                 .params("page", page)
                 .params("keyword", key)
                 .params("token", token)
@@ -640,7 +640,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestDiscoverVideo(String page, String key, String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/discover/video")
+        OkGo.<String>get("https://live-api.example/api/discover/video")
                 .params("page", page)
                 .params("keyword", key)
                 .params("token", token)
@@ -654,7 +654,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestUserHomeVideoList(String type, String page, String uid, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/" + type)
+        OkGo.<String>get("https://live-api.example/api/" + type)
                 .params("page", page)
                 .params("uid", uid)
                 .params("token", CuckooModelUtils.getUserInfoModel().getToken())
@@ -669,7 +669,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestMusicByType(String page, String token, String mt, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/music/tlists")
+        OkGo.<String>get("https://live-api.example/api/music/tlists")
                 .params("page", page)
                 .params("mt_id", mt)
                 .params("token", token)
@@ -682,54 +682,54 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestMusicTypelist(String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/music/typelist")
+        OkGo.<String>get("https://live-api.example/api/music/typelist")
                 .params("token", token)
                 .execute(callback);
     }
 
     public static void requestMusicLists(String page, String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/music/lists")
+        OkGo.<String>get("https://live-api.example/api/music/lists")
                 .params("page", page)
                 .params("token", token)
                 .execute(callback);
     }
 
     public static void requestMusicFavorite(String page, String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/music/favorite")
+        OkGo.<String>get("https://live-api.example/api/music/favorite")
                 .params("page", page)
                 .params("token", token)
                 .execute(callback);
     }
     public static void requestGoodFavorite(String page, String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/Shopuser/getMyFavorite")
+        OkGo.<String>get("https://live-api.example/api/Shopuser/getMyFavorite")
                 .params("page", page)
                 .params("token", token)
                 .execute(callback);
     }
 
     public static void requestMusicFavoriteAdd(String m_id, String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/music/favorite_add")
+        OkGo.<String>get("https://live-api.example/api/music/favorite_add")
                 .params("m_id", m_id)
                 .params("token", token)
                 .execute(callback);
     }
 
     public static void requestMusicFavoriteDelete(String m_id, String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/music/favorite_del")
+        OkGo.<String>get("https://live-api.example/api/music/favorite_del")
                 .params("m_id", m_id)
                 .params("token", token)
                 .execute(callback);
     }
 
     public static void is_video_favorite(String vid, String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/video/is_video_favorite")
+        OkGo.<String>get("https://live-api.example/api/video/is_video_favorite")
                 .params("vid", vid)
                 .params("token", token)
                 .execute(callback);
     }
 
     public static void requestCollectVideo(String type, String lid, String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/video/video_favorite_one")
+        OkGo.<String>get("https://live-api.example/api/video/video_favorite_one")
                 .params("vid", lid)
                 .params("type", type)
                 .params("token", token)
@@ -737,14 +737,14 @@ public class CuckooApiUtils {
     }
 
     public static void requestCollectList(String page,String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/video/video_favorite_list")
+        OkGo.<String>get("https://live-api.example/api/video/video_favorite_list")
                 .params("page", page)
                 .params("token", token)
                 .execute(callback);
     }
 
     public static void shopOrderList(String type, int page, int status, String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example" + type)
+        OkGo.<String>get("https://live-api.example" + type)
                 .params("page", page)
                 .params("status", status)
                 .params("token", token)
@@ -752,7 +752,7 @@ public class CuckooApiUtils {
     }
 
     public static void hotSelGoodList(int page,String key,String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/shop/platform_goods_list")
+        OkGo.<String>get("https://live-api.example/api/shop/platform_goods_list")
                 .params("page", page)
                 .params("key", key)
                 .params("token", token)
@@ -760,7 +760,7 @@ public class CuckooApiUtils {
     }
 
     public static void getGoodsList(int page, int status, String token,String key, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/Shopmanage/getGoodsList")
+        OkGo.<String>get("https://live-api.example/api/Shopmanage/getGoodsList")
                 .params("page", page)
                 .params("status", status)
                 .params("token", token)
@@ -769,7 +769,7 @@ public class CuckooApiUtils {
     }
 
     public static void getLiveGoodsList(int page, String lid, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/Shoplive/getGoodsList")
+        OkGo.<String>get("https://live-api.example/api/Shoplive/getGoodsList")
                 .params("page", page)
                 .params("lid", lid)
                 .params("token", CuckooModelUtils.getUserInfoModel().getToken())
@@ -777,7 +777,7 @@ public class CuckooApiUtils {
     }
 
     public static void getVideoGoodsList(int page, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/Shopmanage/getGoodsList")
+        OkGo.<String>get("https://live-api.example/api/Shopmanage/getGoodsList")
                 .params("page", page)
                 .params("status", "11")
                 .params("token", CuckooModelUtils.getUserInfoModel().getToken())
@@ -785,7 +785,7 @@ public class CuckooApiUtils {
     }
 
     public static void getLiveHot(int page, String lid, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/shoplive/live_platform_goods_list")
+        OkGo.<String>get("https://live-api.example/api/shoplive/live_platform_goods_list")
                 .params("page", page)
                 .params("lid", lid)
                 .params("token", CuckooModelUtils.getUserInfoModel().getToken())
@@ -793,7 +793,7 @@ public class CuckooApiUtils {
     }
 
     public static void getLiveCartGoodsList(int page, String lid, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/Shoplive/liveGoodsList")
+        OkGo.<String>get("https://live-api.example/api/Shoplive/liveGoodsList")
                 .params("page", page)
                 .params("lid", lid)
                 .params("token", CuckooModelUtils.getUserInfoModel().getToken())
@@ -801,13 +801,13 @@ public class CuckooApiUtils {
     }
 
     public static void getBuyGuardData(StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/page/get_guard_list")
+        OkGo.<String>get("https://live-api.example/api/page/get_guard_list")
                 .params("token", CuckooModelUtils.getUserInfoModel().getToken())
                 .execute(callback);
     }
 
     public static void getGuardUserList(String lid, int page, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/live/get_guard_list")
+        OkGo.<String>get("https://live-api.example/api/live/get_guard_list")
                 .params("lid", lid)
                 .params("page", page)
                 .params("token", CuckooModelUtils.getUserInfoModel().getToken())
@@ -815,14 +815,14 @@ public class CuckooApiUtils {
     }
 
     public static void share_goods(String gid, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/page/share_goods")
+        OkGo.<String>get("https://live-api.example/api/page/share_goods")
                 .params("gid", gid)
                 .params("token", CuckooModelUtils.getUserInfoModel().getToken())
                 .execute(callback);
     }
 
     public static void buyGuard(int gid, String touid, String lid, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/page/get_pay_guard")
+        OkGo.<String>get("https://live-api.example/api/page/get_pay_guard")
                 .params("touid", touid)
                 .params("guard_id", gid)
                 .params("lid", lid)
@@ -831,7 +831,7 @@ public class CuckooApiUtils {
     }
 
     public static void goodsStatus(String gid, int status, String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/Shopmanage/goodsStatus")
+        OkGo.<String>get("https://live-api.example/api/Shopmanage/goodsStatus")
                 .params("gid", gid)
                 .params("status", status)
                 .params("token", token)
@@ -839,14 +839,14 @@ public class CuckooApiUtils {
     }
 
     public static void goodsDistribution(String gid, String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/Shopmanage/goodsDistribution")
+        OkGo.<String>get("https://live-api.example/api/Shopmanage/goodsDistribution")
                 .params("gid", gid)
                 .params("token", token)
                 .execute(callback);
     }
 
     public static void cancelDistribution(String gid,String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/Shopmanage/cancelDistribution")
+        OkGo.<String>get("https://live-api.example/api/Shopmanage/cancelDistribution")
                 .params("gid", gid)
                 .params("token", token)
                 .execute(callback);
@@ -859,7 +859,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestLikeAdd(String vid,String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/like/add")
+        OkGo.<String>get("https://live-api.example/api/like/add")
                 .params("vid", vid)
                 .params("token", token)
                 .execute(callback);
@@ -871,7 +871,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestLikeDel(String vid,String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/like/del")
+        OkGo.<String>get("https://live-api.example/api/like/del")
                 .params("vid", vid)
                 .params("token", token)
                 .execute(callback);
@@ -884,7 +884,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestCommentLike(String cid, String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/message/give_like")
+        OkGo.<String>get("https://live-api.example/api/message/give_like")
                 .params("cid", cid)
                 .params("token", token)
                 .execute(callback);
@@ -898,7 +898,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestUserLikevideo(String page, String uid, String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/user/likevideo")
+        OkGo.<String>get("https://live-api.example/api/user/likevideo")
                 .params("uid", uid)
                 .params("page", page)
                 .params("token", token)
@@ -913,7 +913,7 @@ public class CuckooApiUtils {
      */
     public static void requestVideoDel(String vid, String token, StringCallback callback) {
         Log.d("ly","vid:"+vid);
-        OkGo.<String>get("http://live-api.example/api/video/del")
+        OkGo.<String>get("https://live-api.example/api/video/del")
                 .params("vid", vid)
                 .params("token", token)
                 .execute(callback);
@@ -925,7 +925,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestInit(String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/init")
+        OkGo.<String>get("https://live-api.example/api/init")
                 .params("token", token)
                 .execute(callback);
     }
@@ -936,7 +936,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestVideoType(String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/Report/index")
+        OkGo.<String>get("https://live-api.example/api/Report/index")
                 .params("token", token)
                 .execute(callback);
     }
@@ -947,7 +947,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestIsCertification(String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/bank/get_is_certification")
+        OkGo.<String>get("https://live-api.example/api/bank/get_is_certification")
                 .params("token", token)
                 .execute(callback);
     }
@@ -958,13 +958,13 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestIsSetupPayPassword(String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/bank/get_psd")
+        OkGo.<String>get("https://live-api.example/api/bank/get_psd")
                 .params("token", token)
                 .execute(callback);
     }
 
     public static void changePayPassword(String token, String tel, String password,  String code,StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/bank/upd_pay_psd")
+        OkGo.<String>get("https://live-api.example/api/bank/upd_pay_psd")
                 .params("token", token)
                 .params("tel", tel)
                 .params("password", password)
@@ -973,37 +973,37 @@ public class CuckooApiUtils {
     }
 
     public static void requestVipData(String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/vip/index")
+        OkGo.<String>get("https://live-api.example/api/vip/index")
                 .params("token", token)
                 .execute(callback);
     }
 
     public static void requestWalletData(String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/wallet/gat_wallet")
+        OkGo.<String>get("https://live-api.example/api/wallet/gat_wallet")
                 .params("token", token)
                 .execute(callback);
     }
 
     public static void requestBankList(String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/bank/get_bank")
+        OkGo.<String>get("https://live-api.example/api/bank/get_bank")
                 .params("token", token)
                 .execute(callback);
     }
     public static void requestUpdBank(String token,String memberBankCardId, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/bank/upd_bank")
+        OkGo.<String>get("https://live-api.example/api/bank/upd_bank")
                 .params("token", token)
                 .params("member_bank_card_id", memberBankCardId)
                 .execute(callback);
     }
 
     public static void requestbankWithdrawal(String token,StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/bank/bank_withdrawal")
+        OkGo.<String>get("https://live-api.example/api/bank/bank_withdrawal")
                 .params("token", token)
                 .execute(callback);
     }
 
     public static void add_bank_withdrawal(String token, String bank_card, String bank_id, String money,String bank_psd, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/bank/add_bank_withdrawal")
+        OkGo.<String>get("https://live-api.example/api/bank/add_bank_withdrawal")
                 .params("token", token)
                 .params("bank_id", bank_id)
                 .params("bank_card", bank_card)
@@ -1013,7 +1013,7 @@ public class CuckooApiUtils {
     }
 
     public static void send_live_notice(String token, String title, String live_time, int type, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/live/send_live_notice")
+        OkGo.<String>get("https://live-api.example/api/live/send_live_notice")
                 .params("token", token)
                 .params("title", title)
                 .params("live_time", live_time)
@@ -1022,13 +1022,13 @@ public class CuckooApiUtils {
     }
 
     public static void request_cash_out_alipay_data(String token,StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/alipay/get_alipay")
+        OkGo.<String>get("https://live-api.example/api/alipay/get_alipay")
                 .params("token", token)
                 .execute(callback);
     }
 
     public static void submit_cash_out_alipay(String token, String pay, String pay_name, String money, String bank_psd, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/alipay/add_alipay_withdrawal")
+        OkGo.<String>get("https://live-api.example/api/alipay/add_alipay_withdrawal")
                 .params("token", token)
                 .params("pay", pay)
                 .params("pay_name", pay_name)
@@ -1046,7 +1046,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestBankTypeList(String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/bank/bank_type")
+        OkGo.<String>get("https://live-api.example/api/bank/bank_type")
                 .params("token", token)
                 .execute(callback);
     }
@@ -1057,13 +1057,13 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestCommunityData(String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/association/count")
+        OkGo.<String>get("https://live-api.example/api/association/count")
                 .params("token", token)
                 .execute(callback);
     }
 
     public static void requestNewsList(String page,String  token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/content/newsList")
+        OkGo.<String>get("https://live-api.example/api/content/newsList")
                 .params("page", page)
                 .params("token", token)
                 .execute(callback);
@@ -1079,7 +1079,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestCommunityTableData(String token, int page, String type, String levels, String isVip, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/association/index")
+        OkGo.<String>get("https://live-api.example/api/association/index")
                 .params("token", token)
                 .params("page", page)
                 .params("type", type)
@@ -1095,7 +1095,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void get_wallet_list(String token, int page, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/wallet/get_wallet_list")
+        OkGo.<String>get("https://live-api.example/api/wallet/get_wallet_list")
                 .params("token", token)
                 .params("page", page)
                 .execute(callback);
@@ -1108,7 +1108,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void get_consume_list(String token, int page, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/wallet/get_wallet_consumption")
+        OkGo.<String>get("https://live-api.example/api/wallet/get_wallet_consumption")
                 .params("token", token)
                 .params("page", page)
                 .execute(callback);
@@ -1120,7 +1120,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void get_transfer(String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/bank/get_transfer")
+        OkGo.<String>get("https://live-api.example/api/bank/get_transfer")
                 .params("token", token)
                 .execute(callback);
     }
@@ -1134,7 +1134,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void add_transfer(String token, String money, String tel, String bank_psd, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/bank/add_transfer")
+        OkGo.<String>get("https://live-api.example/api/bank/add_transfer")
                 .params("token", token)
                 .params("money", money)
                 .params("tel", tel)
@@ -1151,7 +1151,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestBindBank(String token, String bank_id, String bank_number, String bank_psd, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/bank/binding_bank")
+        OkGo.<String>get("https://live-api.example/api/bank/binding_bank")
                 .params("token", token)
                 .params("bank_id", bank_id)
                 .params("bank_number", bank_number)
@@ -1165,7 +1165,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestBonusTable(String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/Jilt/index")
+        OkGo.<String>get("https://live-api.example/api/Jilt/index")
                 .params("token", token)
                 .execute(callback);
     }
@@ -1176,13 +1176,13 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestUserInfo(String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/user/getUserInfo")
+        OkGo.<String>get("https://live-api.example/api/user/getUserInfo")
                 .params("token", token)
                 .execute(callback);
     }
 
     public static void requestIsShowSelectGood(String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/shop/haveGoods")
+        OkGo.<String>get("https://live-api.example/api/shop/haveGoods")
                 .params("token", token)
                 .execute(callback);
     }
@@ -1200,7 +1200,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void uploadVideoReport(String report_type, String content, String vid, String img1, String img2, String img3, String img4, String token, StringCallback callback) {
-        OkGo.<String>post("http://live-api.example/api/report/add")
+        OkGo.<String>post("https://live-api.example/api/report/add")
                 .params("report_type", report_type)
                 .params("content", content)
                 .params("vid", vid)
@@ -1220,7 +1220,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void uploadUserReport(String uid, String token, StringCallback callback) {
-        OkGo.<String>post("http://live-api.example/api/Report/report_user")
+        OkGo.<String>post("https://live-api.example/api/Report/report_user")
                 .params("uid", uid)
                 .params("token", token)
                 .isMultipart(true)
@@ -1235,7 +1235,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void blackListData(String url, String toUid, String token, StringCallback callback) {
-        OkGo.<String>post("http://live-api.example/api/" + url)
+        OkGo.<String>post("https://live-api.example/api/" + url)
                 .params("touid", toUid)
                 .params("token", token)
                 .isMultipart(true)
@@ -1243,7 +1243,7 @@ public class CuckooApiUtils {
     }
 
     public static void requestNewUserFollow(String page, String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/user/get_new_follow")
+        OkGo.<String>get("https://live-api.example/api/user/get_new_follow")
                 .params("page", page)
                 .params("token", token)
                 .execute(callback);
@@ -1251,28 +1251,28 @@ public class CuckooApiUtils {
 
     public static void requestNewFriendList(String page,String token, StringCallback callback) {
         Log.e("requestNewFriendList",page);
-        OkGo.<String>get("http://live-api.example/api/user/get_friend_list")
+        OkGo.<String>get("https://live-api.example/api/user/get_friend_list")
                 .params("page", page)
                 .params("token", token)
                 .execute(callback);
     }
 
     public static void requestGetAtMeList(String page, String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/message/get_my_atlists")
+        OkGo.<String>get("https://live-api.example/api/message/get_my_atlists")
                 .params("page", page)
                 .params("token", token)
                 .execute(callback);
     }
 
     public static void requestZanMsgList(String page, String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/user/get_likes_list")
+        OkGo.<String>get("https://live-api.example/api/user/get_likes_list")
                 .params("page", page)
                 .params("token", token)
                 .execute(callback);
     }
 
     public static void addCertification(String token, String user_car, String user_name, String identity_img1, String identity_img2, String identity_img3, String life_img, String tel, String wechat_id, String province, String city, String county, String address_info, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/bank/add_certification")
+        OkGo.<String>get("https://live-api.example/api/bank/add_certification")
                 .params("token", token)
                 .params("user_car", user_car)
                 .params("user_name", user_name)
@@ -1290,7 +1290,7 @@ public class CuckooApiUtils {
     }
 
     public static void shopApply(String token, String title, String cat_id, int model_id, String province, String city, String county, String address_info, String name, String id_card_number, String logo, String id_card1, String id_card2, String banner, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/Shopmanage/shopApply")
+        OkGo.<String>get("https://live-api.example/api/Shopmanage/shopApply")
                 .params("token", token)
                 .params("title", title)
                 .params("cat_id", cat_id)
@@ -1309,7 +1309,7 @@ public class CuckooApiUtils {
     }
 
     public static void goodsAdd(String token, String title, String images, String info_images, String free_shipping, String attr, String detail, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/Shopmanage/goodsAdd")
+        OkGo.<String>get("https://live-api.example/api/Shopmanage/goodsAdd")
                 .params("token", token)
                 .params("title", title)
                 .params("images", images)
@@ -1321,7 +1321,7 @@ public class CuckooApiUtils {
     }
 
     public static void editDoods(String token,String gid, String title, String images, String info_images, String free_shipping, String attr, String detail, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/Shopmanage/editDoods")
+        OkGo.<String>get("https://live-api.example/api/Shopmanage/editDoods")
                 .params("token", token)
                 .params("gid", gid)
                 .params("detail", detail)
@@ -1334,7 +1334,7 @@ public class CuckooApiUtils {
     }
 
     public static void userRequestOrderStatus(String token, int status, String so_id, String reason, String reason_id, String content, String refund_img, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/Userorder/changeOrderStatus")
+        OkGo.<String>get("https://live-api.example/api/Userorder/changeOrderStatus")
                 .params("token", token)
                 .params("status", status)
                 .params("so_id", so_id)
@@ -1346,7 +1346,7 @@ public class CuckooApiUtils {
     }
 
     public static void shopRequestOrderStatus(String token, int status, String so_id, String express_name, String express_number, String shop_remark, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/Shoporder/requestOrderStatus")
+        OkGo.<String>get("https://live-api.example/api/Shoporder/requestOrderStatus")
                 .params("token", token)
                 .params("status",status)
                 .params("so_id",so_id)
@@ -1357,7 +1357,7 @@ public class CuckooApiUtils {
     }
 
     public static void deleteAddress(int id, int status, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/Shopuser/addressDelNew")
+        OkGo.<String>get("https://live-api.example/api/Shopuser/addressDelNew")
                 .params("token",CuckooModelUtils.getUserInfoModel().getToken())
                 .params("id",id)
                 .params("status",status)
@@ -1365,7 +1365,7 @@ public class CuckooApiUtils {
     }
 
     public static void addressAddNew(String token, String name, String tel, String province, String city, String county, String address, int status, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/Shopuser/addressAddNew")
+        OkGo.<String>get("https://live-api.example/api/Shopuser/addressAddNew")
                 .params("token",token)
                 .params("name",name)
                 .params("tel",tel)
@@ -1379,7 +1379,7 @@ public class CuckooApiUtils {
     }
 
     public static void addressEdit(String token, int id, String name, String tel, String province, String city, String county, String address, int status, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/Shopuser/addressEditNew")
+        OkGo.<String>get("https://live-api.example/api/Shopuser/addressEditNew")
                 .params("token",token)
                 .params("id",id)
                 .params("name",name)
@@ -1395,7 +1395,7 @@ public class CuckooApiUtils {
 
     public static void sendOrder(int pt_id, String gid, String attrs_id, String number,
                                  int sa_id, boolean is_shopcart, String shop_cart_id, String lid, String user_remark,String share_uid,String distribution_uid,StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/Shoppay/orderAddNew")
+        OkGo.<String>get("https://live-api.example/api/Shoppay/orderAddNew")
                 .params("token", CuckooModelUtils.getUserInfoModel().getToken())
                 .params("pt_id", pt_id)
                 .params("gid", gid)
@@ -1412,7 +1412,7 @@ public class CuckooApiUtils {
     }
 
     public static void payOrder(int pt_id, String so_id, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/Shoppay/doPayNew")
+        OkGo.<String>get("https://live-api.example/api/Shoppay/doPayNew")
                 .params("token", CuckooModelUtils.getUserInfoModel().getToken())
                 .params("pt_id", pt_id)
                 .params("so_id", so_id)
@@ -1420,7 +1420,7 @@ public class CuckooApiUtils {
     }
 
     public static void getOrderInfo(String token, String so_id, int type, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/Shoporder/getOrderInfo")
+        OkGo.<String>get("https://live-api.example/api/Shoporder/getOrderInfo")
                 .params("token",token)
                 .params("so_id",so_id)
                 .params("type",type)
@@ -1428,7 +1428,7 @@ public class CuckooApiUtils {
     }
 
     public static void changeNumCart(String id, int num, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/shopuser/numCart")
+        OkGo.<String>get("https://live-api.example/api/shopuser/numCart")
                 .params("token", CuckooModelUtils.getUserInfoModel().getToken())
                 .params("id",id)
                 .params("num",num)
@@ -1436,21 +1436,21 @@ public class CuckooApiUtils {
     }
 
     public static void deleteCart(String id,  StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/shopuser/delCart")
+        OkGo.<String>get("https://live-api.example/api/shopuser/delCart")
                 .params("token", CuckooModelUtils.getUserInfoModel().getToken())
                 .params("id",id)
                 .execute(callback);
     }
 
     public static void getGoodsInfo(String token, String gid, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/Shopmanage/getGoodsInfo")
+        OkGo.<String>get("https://live-api.example/api/Shopmanage/getGoodsInfo")
                 .params("token", token)
                 .params("gid", gid)
                 .execute(callback);
     }
 
     public static void addCart(String token, String gid, int sa_id, int number,String distribution_uid,String share_uid, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/shopuser/addCart")
+        OkGo.<String>get("https://live-api.example/api/shopuser/addCart")
                 .params("token", token)
                 .params("gid", gid)
                 .params("sa_id", sa_id)
@@ -1461,7 +1461,7 @@ public class CuckooApiUtils {
     }
 
     public static void addLiveCart(String lid, String gid,  StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/Shoplive/addGoods")
+        OkGo.<String>get("https://live-api.example/api/Shoplive/addGoods")
                 .params("token", CuckooModelUtils.getUserInfoModel().getToken())
                 .params("gid", gid)
                 .params("lid", lid)
@@ -1469,7 +1469,7 @@ public class CuckooApiUtils {
     }
 
     public static void deleteLiveCart(String lid, String gid,  StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/Shoplive/delLiveGoods")
+        OkGo.<String>get("https://live-api.example/api/Shoplive/delLiveGoods")
                 .params("token", CuckooModelUtils.getUserInfoModel().getToken())
                 .params("gid",gid)
                 .params("lid",lid)
@@ -1478,31 +1478,31 @@ public class CuckooApiUtils {
 
 
     public static void favoriteGood(String gid, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/Shopuser/addFavorite")
+        OkGo.<String>get("https://live-api.example/api/Shopuser/addFavorite")
                 .params("token", CuckooModelUtils.getUserInfoModel().getToken())
                 .params("gid",gid)
                 .execute(callback);
     }
 
     public static void getShopInfo(String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/Shopmanage/getShopInfo")
+        OkGo.<String>get("https://live-api.example/api/Shopmanage/getShopInfo")
                 .params("token", token)
                 .execute(callback);
     }
     public static void shopCatList(String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/Shop/catList")
+        OkGo.<String>get("https://live-api.example/api/Shop/catList")
                 .params("token", token)
                 .execute(callback);
     }
     public static void getExpressList(String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/shoporder/getExpressList")
+        OkGo.<String>get("https://live-api.example/api/shoporder/getExpressList")
                 .params("token", token)
                 .execute(callback);
     }
 
     public static void updateExpressData(String token, String expressArray,String province,String city,String county,String addres,
                                          String refundProvince,String refundCity,String refundCounty,String refundAddres, String shopName,String logoImg,StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/Shopmanage/settingShop")
+        OkGo.<String>get("https://live-api.example/api/Shopmanage/settingShop")
                 .params("token", token)
                 .params("express_id", expressArray)
                 .params("province", province)
@@ -1519,7 +1519,7 @@ public class CuckooApiUtils {
     }
 
     public static void update_ad(String liveId,String ad_img, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/live/update_ad")
+        OkGo.<String>get("https://live-api.example/api/live/update_ad")
                 .params("token", CuckooModelUtils.getUserInfoModel().getToken())
                 .params("lid", liveId)
                 .params("ad_img", ad_img)
@@ -1527,39 +1527,39 @@ public class CuckooApiUtils {
     }
 
     public static void del_ad(String lid, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/live/del_ad")
+        OkGo.<String>get("https://live-api.example/api/live/del_ad")
                 .params("token", CuckooModelUtils.getUserInfoModel().getToken())
                 .params("lid", lid)
                 .execute(callback);
     }
 
     public static void getReasonRefund( String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/userorder/getReasonRefund")
+        OkGo.<String>get("https://live-api.example/api/userorder/getReasonRefund")
                 .params("token", token)
                 .execute(callback);
     }
 
     public static void getRefundInfo(String token,String soId,  StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/Shoporder/getRefundInfo")
+        OkGo.<String>get("https://live-api.example/api/Shoporder/getRefundInfo")
                 .params("token", token)
                 .params("so_id", soId)
                 .execute(callback);
     }
 
     public static void gerShopUserStatus(String token,  StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/user/info")
+        OkGo.<String>get("https://live-api.example/api/user/info")
                 .params("token", token)
                 .execute(callback);
     }
 
     public static void gerShopPageInfo(String token,  StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/shop/get_shop_page")
+        OkGo.<String>get("https://live-api.example/api/shop/get_shop_page")
                 .params("token", token)
                 .execute(callback);
     }
 
     public static void bindPhone(String token,String phone,String code, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/setting/bingding_check")
+        OkGo.<String>get("https://live-api.example/api/setting/bingding_check")
                 .params("token", token)
                 .params("tel", phone)
                 .params("code", code)
@@ -1567,7 +1567,7 @@ public class CuckooApiUtils {
     }
 
     public static void codeIsTrue(String token,String phone,String code, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/setting/new_check_code")
+        OkGo.<String>get("https://live-api.example/api/setting/new_check_code")
                 .params("token", token)
                 .params("tel", phone)
                 .params("code", code)
@@ -1575,13 +1575,13 @@ public class CuckooApiUtils {
     }
 
     public static void getOptionState(String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/setting/get_setting")
+        OkGo.<String>get("https://live-api.example/api/setting/get_setting")
                 .params("token", token)
                 .execute(callback);
     }
 
     public static void setChangeOptionSth(String token,String key_str,int i, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/setting/setting")
+        OkGo.<String>get("https://live-api.example/api/setting/setting")
                 .params("token", token)
                 .params("key", key_str)
                 .params("val", i)
@@ -1590,13 +1590,13 @@ public class CuckooApiUtils {
 
     public static void requestUserContacts(String page, String token, String contacts, boolean is_mobile, StringCallback callback) {
         if(is_mobile){
-            OkGo.<String>get("http://live-api.example/api/user/get_address_book_list")
+            OkGo.<String>get("https://live-api.example/api/user/get_address_book_list")
                     .params("page",page)
                     .params("token", token)
                     .params("mobile", contacts)
                     .execute(callback);
         }else{
-            OkGo.<String>get("http://live-api.example/api/user/get_address_book_list")
+            OkGo.<String>get("https://live-api.example/api/user/get_address_book_list")
                     .params("page",page)
                     .params("token", token)
                     .params("mobile", contacts)
@@ -1607,7 +1607,7 @@ public class CuckooApiUtils {
     }
 
     public static void toBindQQOrWechat(String token, int loginType, String openId, String name, String extra, String iconUrl, String address, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/setting/bingding_third")
+        OkGo.<String>get("https://live-api.example/api/setting/bingding_third")
                 .params("token", token)
                 .params("login_type", loginType)
                 .params("open_id", openId)
@@ -1618,34 +1618,34 @@ public class CuckooApiUtils {
     }
 
     public static void unBindQQOrWechat(String token, String open_id, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/setting/unbind_info")
+        OkGo.<String>get("https://live-api.example/api/setting/unbind_info")
                 .params("token", token)
                 .params("open_id", open_id)
                 .execute(callback);
     }
 
     public static void getBindQQOrWechatInfo(String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/setting/get_bingding_info")
+        OkGo.<String>get("https://live-api.example/api/setting/get_bingding_info")
                 .params("token", token)
                 .execute(callback);
     }
 
     public static void getSearchDatas(String token,int page, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/discover/get_search_list")
+        OkGo.<String>get("https://live-api.example/api/discover/get_search_list")
                 .params("token", token)
                 .params("page", page)
                 .execute(callback);
     }
 
     public static void getRoomInfo(String token,String lid, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/live/get_live_info")
+        OkGo.<String>get("https://live-api.example/api/live/get_live_info")
                 .params("token", token)
                 .params("lid", lid)
                 .execute(callback);
     }
 
     public static void getNextRoomInfo(String token,String lid,boolean is_last, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/live/get_next_live_info")
+        OkGo.<String>get("https://live-api.example/api/live/get_next_live_info")
                 .params("token", token)
                 .params("lid", lid)
                 .params("type",is_last?"1":"2")
@@ -1653,7 +1653,7 @@ public class CuckooApiUtils {
     }
 
     public static void requestMemberList(String token,String lid,int page, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/live/member_list")
+        OkGo.<String>get("https://live-api.example/api/live/member_list")
                 .params("token", token)
                 .params("lid", lid)
                 .params("page", page)
@@ -1661,13 +1661,13 @@ public class CuckooApiUtils {
     }
 
     public static void cleanHistoryData(String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/discover/clear_history")
+        OkGo.<String>get("https://live-api.example/api/discover/clear_history")
                 .params("token", token)
                 .execute(callback);
     }
 
     public static void get_live_props(String token,String lid, int page, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/gift/get_live_props")
+        OkGo.<String>get("https://live-api.example/api/gift/get_live_props")
                 .params("token", token)
                 .params("lid",lid)
                 .params("page", page)
@@ -1682,7 +1682,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void useMarkGift(String token,String lid, String lgid, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/gift/request_live_props")
+        OkGo.<String>get("https://live-api.example/api/gift/request_live_props")
                 .params("token", token)
                 .params("lid",lid)
                 .params("lgid", lgid)
@@ -1690,7 +1690,7 @@ public class CuckooApiUtils {
     }
 
     public static void setAdminStatus(String uid,String lid, String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/live/update_management")
+        OkGo.<String>get("https://live-api.example/api/live/update_management")
                 .params("token", token)
                 .params("lid", lid)
                 .params("uid", uid)
@@ -1698,7 +1698,7 @@ public class CuckooApiUtils {
     }
 
     public static void add_live_notice(String notice,String lid, String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/live/add_live_notice")
+        OkGo.<String>get("https://live-api.example/api/live/add_live_notice")
                 .params("token", token)
                 .params("lid", lid)
                 .params("notice", notice)
@@ -1706,21 +1706,21 @@ public class CuckooApiUtils {
     }
 
     public static void addBlack(int uid, String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/black/add")
+        OkGo.<String>get("https://live-api.example/api/black/add")
                 .params("token", token)
                 .params("touid", uid)
                 .execute(callback);
     }
 
     public static void deleteBlack(int uid, String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/black/del")
+        OkGo.<String>get("https://live-api.example/api/black/del")
                 .params("token", token)
                 .params("touid", uid)
                 .execute(callback);
     }
 
     public static void sendRedPacket(int pt_id, String money, String lid, String content, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/pay/order_add_money")
+        OkGo.<String>get("https://live-api.example/api/pay/order_add_money")
                 .params("token", CuckooModelUtils.getUserInfoModel().getToken())
                 .params("genre", 4)
                 .params("pt_id", pt_id)
@@ -1731,7 +1731,7 @@ public class CuckooApiUtils {
     }
 
     public static void setGoOutStatus(String uid,String lid, String token, int time, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/live/live_kicking")
+        OkGo.<String>get("https://live-api.example/api/live/live_kicking")
                 .params("token", token)
                 .params("lid", lid)
                 .params("uid", uid)
@@ -1740,7 +1740,7 @@ public class CuckooApiUtils {
     }
 
     public static void setBannedStatus(String uid,String lid, String token, int module_type,int type, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/live/update_banned_new")
+        OkGo.<String>get("https://live-api.example/api/live/update_banned_new")
                 .params("token", token)
                 .params("lid", lid)
                 .params("uid", uid)
@@ -1756,7 +1756,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void requestGetLiveList(int page, String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/video/videolist")
+        OkGo.<String>get("https://live-api.example/api/video/videolist")
                 .params("page", page)
                 .params("token", token)
                 .execute(callback);
@@ -1769,14 +1769,14 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void getVideoInfoData(int vid, String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/video/get_video_info")
+        OkGo.<String>get("https://live-api.example/api/video/get_video_info")
                 .params("vid", vid)
                 .params("token", token)
                 .execute(callback);
     }
 
     public static void getSameLikeVideoData(String token,int page,String mId, StringCallback callback) {
-        OkGo.<String>post("http://live-api.example/api//music/hotvideo")
+        OkGo.<String>post("https://live-api.example/api//music/hotvideo")
                 .params("m_id",mId)
                 .params("token", token)
                 .params("page",page)
@@ -1791,7 +1791,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void doRequestCharge(String token, String crId, int ptId, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api//pay/order_add")
+        OkGo.<String>get("https://live-api.example/api//pay/order_add")
                 .params("token", token)
                 .params("pt_id", ptId)
                 .params("cr_id", crId)
@@ -1799,26 +1799,26 @@ public class CuckooApiUtils {
     }
 
     public static void doRequestGetChargeRule(String token, StringCallback callback) {
-        OkGo.<String>post("http://live-api.example/api//user/get_pay_rule")
+        OkGo.<String>post("https://live-api.example/api//user/get_pay_rule")
                 .params("token", token)
                 .execute(callback);
     }
 
     public static void doRequestGetPayWay(String token, StringCallback callback) {
-        OkGo.<String>post("http://live-api.example/api//user/get_pay_type")
+        OkGo.<String>post("https://live-api.example/api//user/get_pay_type")
                 .params("token", token)
                 .execute(callback);
     }
 
     public static void getRankData(String token, int page, StringCallback callback) {
-        OkGo.<String>post("http://live-api.example/api//user/get_contribution")
+        OkGo.<String>post("https://live-api.example/api//user/get_contribution")
                 .params("token",token)
                 .params("page",page)
                 .execute(callback);
     }
 
     public static void getUserIsAdmin(String token, String uid, String lid, StringCallback callback) {
-        OkGo.<String>post("http://live-api.example/api//live/is_admin")
+        OkGo.<String>post("https://live-api.example/api//live/is_admin")
                 .params("token",token)
                 .params("uid",uid)
                 .params("lid",lid)
@@ -1832,7 +1832,7 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void toReportPeople(int uid, String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api//Report/report_user")
+        OkGo.<String>get("https://live-api.example/api//Report/report_user")
                 .params("token",token)
                 .params("uid",uid)
                 .execute(callback);
@@ -1845,20 +1845,20 @@ public class CuckooApiUtils {
      * @param callback
      */
     public static void clickLikes(String token, int vid, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api//video/video_likes")
+        OkGo.<String>get("https://live-api.example/api//video/video_likes")
                 .params("token",token)
                 .params("vid",vid)
                 .execute(callback);
     }
 
     public static void getWallertData(String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api//alipay/get_alipay")
+        OkGo.<String>get("https://live-api.example/api//alipay/get_alipay")
                 .params("token",token)
                 .execute(callback);
     }
 
     public static void toBindAliPayInfo(String token,String realName,String alipayNumber, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api//alipay/bingding_pay")
+        OkGo.<String>get("https://live-api.example/api//alipay/bingding_pay")
                 .params("token",token)
                 .params("pay_name",realName)
                 .params("pay",alipayNumber)
@@ -1866,7 +1866,7 @@ public class CuckooApiUtils {
     }
 
     public static void toWithDraw(String token,String number,String name,String money, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api//alipay/add_alipay_withdrawal")
+        OkGo.<String>get("https://live-api.example/api//alipay/add_alipay_withdrawal")
                 .params("token",token)
                 .params("pay_name",name)
                 .params("pay",number)
@@ -1875,14 +1875,14 @@ public class CuckooApiUtils {
     }
 
     public static void getWithDrawHistoryData(String token,String page, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api//alipay/get_alipay_list")
+        OkGo.<String>get("https://live-api.example/api//alipay/get_alipay_list")
                 .params("token",token)
                 .params("page",page)
                 .execute(callback);
     }
 
     public static void sendBarrageMsg(String token,String lid,String msg, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api//live/send_barrage")
+        OkGo.<String>get("https://live-api.example/api//live/send_barrage")
                 .params("token",token)
                 .params("lid",lid)
                 .params("content",msg)
@@ -1890,21 +1890,21 @@ public class CuckooApiUtils {
     }
 
     public static void heartLive(String token,String lid, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api//live/update_live")
+        OkGo.<String>get("https://live-api.example/api//live/update_live")
                 .params("token",token)
                 .params("lid",lid)
                 .execute(callback);
     }
 
     public static void getRecommendData(int page, String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api//page/get_banner")
+        OkGo.<String>get("https://live-api.example/api//page/get_banner")
                 .params("token",token)
                 .params("page",page)
                 .execute(callback);
     }
 
     public static void getRecommendTypeData(int page,String liveType,String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/page/get_live_list")
+        OkGo.<String>get("https://live-api.example/api/page/get_live_list")
                 .params("page",page)
                 .params("live_type",liveType)
                 .params("token",token)
@@ -1914,7 +1914,7 @@ public class CuckooApiUtils {
     public static void requestStopLianmai(String token, String roomId,String lianmai_touid,StringCallback callback) {
         LogUtil.i("stop_lianmai:"+lianmai_touid);
 
-        OkGo.<String>get("http://live-api.example/api/Liveconnect/stop_lianmai")
+        OkGo.<String>get("https://live-api.example/api/Liveconnect/stop_lianmai")
                 .params("room_id",roomId)
                 .params("to_user_id",lianmai_touid)
                 .params("token",token)
@@ -1924,7 +1924,7 @@ public class CuckooApiUtils {
     public static void requestMixStream(String token, String roomId,String lianmai_touid,StringCallback callback) {
         LogUtil.i("mix_stream:"+lianmai_touid);
 
-        OkGo.<String>get("http://live-api.example/api/Liveconnect/mix_stream")
+        OkGo.<String>get("https://live-api.example/api/Liveconnect/mix_stream")
                 .params("room_id",roomId)
                 .params("to_user_id",lianmai_touid)
                 .params("token",token)
@@ -1933,7 +1933,7 @@ public class CuckooApiUtils {
     /**开始连接*/
     public static void requestStartLianmai(String token, String roomId,String lianmai_touid,StringCallback callback) {
         LogUtil.i("start_lianmai:"+lianmai_touid);
-        OkGo.<String>get("http://live-api.example/api/Liveconnect/start_lianmai")
+        OkGo.<String>get("https://live-api.example/api/Liveconnect/start_lianmai")
                 .params("room_id",roomId)
                 .params("to_user_id",lianmai_touid)
                 .params("token",token)
@@ -1941,14 +1941,14 @@ public class CuckooApiUtils {
     }
     /**查询连麦*/
     public static void requestCheckLianmai(String token, String roomId,StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/Liveconnect/check_lianmai")
+        OkGo.<String>get("https://live-api.example/api/Liveconnect/check_lianmai")
                 .params("room_id",roomId)
                 .params("token",token)
                 .execute(callback);
     }
     /**请求pk*/
     public static void requestPK(String token, String lid,String pk_emcee_id,StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/Livepk/request_pk")
+        OkGo.<String>get("https://live-api.example/api/Livepk/request_pk")
                 .params("pk_emcee_id",pk_emcee_id)
                 .params("lid",lid)
                 .params("token",token)
@@ -1956,39 +1956,39 @@ public class CuckooApiUtils {
     }
     /**拒绝pk请求*/
     public static void requestCanclePKRequest(String token,StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/Livepk/request_refused_pk")
+        OkGo.<String>get("https://live-api.example/api/Livepk/request_refused_pk")
                 .params("token",token)
                 .execute(callback);
     }
     /**终止pk*/
     public static void requestStopPKRequest(String token,StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/livepk/request_end_pk")
+        OkGo.<String>get("https://live-api.example/api/livepk/request_end_pk")
                 .params("token",token)
                 .execute(callback);
     }
 
     public static void requestAcceptRequestPK(String token,StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/Livepk/request_start_pk")
+        OkGo.<String>get("https://live-api.example/api/Livepk/request_start_pk")
                 .params("token",token)
                 .execute(callback);
     }
 
     public static void requestGetPKInfo(String token,String pk_emcee_id, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/Livepk/request_get_pk_info")
+        OkGo.<String>get("https://live-api.example/api/Livepk/request_get_pk_info")
                 .params("token",token)
                 .params("pk_emcee_id",pk_emcee_id)
                 .execute(callback);
     }
 
     public static void requestPusherData(String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/Liveconnect/live_list")
+        OkGo.<String>get("https://live-api.example/api/Liveconnect/live_list")
                 .params("token",token)
                 .execute(callback);
     }
 
     /**店铺数据*/
     public static void getShopData(int page, String token,String shop_id, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/Shopmanage/get_other_shop_info")
+        OkGo.<String>get("https://live-api.example/api/Shopmanage/get_other_shop_info")
                 .params("token",token)
                 .params("page",page)
                 .params("sid",shop_id)
@@ -1996,7 +1996,7 @@ public class CuckooApiUtils {
     }
     /**搜索直播列表*/
     public static void requestSearchLiveData(String token,String key,int page, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/Liveconnect/search_live_list")
+        OkGo.<String>get("https://live-api.example/api/Liveconnect/search_live_list")
                 .params("token",token)
                 .params("key",key)
                 .params("page",page)
@@ -2004,7 +2004,7 @@ public class CuckooApiUtils {
     }
 
     public static void requestSearchLive(String token, String key, int page, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/discover/get_serach")
+        OkGo.<String>get("https://live-api.example/api/discover/get_serach")
                 .params("token",token)
                 .params("keyword",key)
                 .params("page",page)
@@ -2012,13 +2012,13 @@ public class CuckooApiUtils {
     }
 
     public static void getVideoTypeData(String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api//videotype/get_video_type")
+        OkGo.<String>get("https://live-api.example/api//videotype/get_video_type")
                 .params("token",token)
                 .execute(callback);
     }
 
     public static void getVideoTypeData(int page,String typeId,String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/video/get_video_list")
+        OkGo.<String>get("https://live-api.example/api/video/get_video_list")
                 .params("page",page)
                 .params("type_id",typeId)
                 .params("token",token)
@@ -2027,7 +2027,7 @@ public class CuckooApiUtils {
 
     //预告列表
     public static void get_live_foresee(String token,int page,int type, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/page/get_live_foresee")
+        OkGo.<String>get("https://live-api.example/api/page/get_live_foresee")
                 .params("page",page)
                 .params("token",token)
                 .params("type",type)
@@ -2036,7 +2036,7 @@ public class CuckooApiUtils {
 
     //更新版本
     public static void get_version(String token, StringCallback callback) {
-        OkGo.<String>get("http://live-api.example/api/user/get_check_updates")
+        OkGo.<String>get("https://live-api.example/api/user/get_check_updates")
                 .params("token",token)
                 .execute(callback);
     }

@@ -204,7 +204,7 @@ public class PushVideoPresenter {
             params.put("lng", "");
         }
 
-        OkGoUtils.postByJson("http://app-server.example/api/video/add", this,
+        OkGoUtils.postByJson("https://app-server.example/api/video/add", this,
                 params, PushVideoModel.class, new ReqCallBack<PushVideoModel>() {
                     @Override
                     public void onReqSuccess(PushVideoModel result) {

@@ -244,10 +244,13 @@ public class SplashActivity extends Activity {
             public void onSuccess(Response<String> response) {
                 Log.e("requestUserInfo",response.body());
                 String result=new CuckooApiResultUtils<>().getResult(response.body());
-                // A null result or a request error leaves the activity on the splash screen.
+                // A null result or a request error opens the login screen.
                 if (result!=null){
                     Intent intent = new Intent(SplashActivity.this, CuckooMainActivity.class);
                     startActivity(intent);
+                    finish();
+                } else {
+                    startActivity(new Intent(SplashActivity.this, UsePasswordLoginActivity.class).putExtra("invite_code", invite_code));
                     finish();
                 }
             }
@@ -255,6 +258,8 @@ public class SplashActivity extends Activity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                startActivity(new Intent(SplashActivity.this, UsePasswordLoginActivity.class).putExtra("invite_code", invite_code));
+                finish();
             }
         });
     }

@@ -114,7 +114,7 @@ public class CuckooReplacePhoneActivity extends CuckooBaseActivity{
                     m.put("tel",phone);
                 else
                     m.put("tel",replacePhoneNumEt.getText().toString());
-                OkGoUtils.postByJson("http://api.example/api/login/send_code", this, m, GetSendCodeModel.class, new ReqCallBack<GetSendCodeModel>() {
+                OkGoUtils.postByJson("https://api.example/api/login/send_code", this, m, GetSendCodeModel.class, new ReqCallBack<GetSendCodeModel>() {
                     @Override
                     public void onReqSuccess(GetSendCodeModel result) {
                         // The countdown starts only after the server accepts the send request.

@@ -71,7 +71,7 @@ public class ShopBindPhoneActivity extends CuckooBaseActivity {
                 }
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("tel", replacePhoneNumEt.getText().toString());
-                OkGoUtils.postByJson("http://app-server.example/api/login/send_code", this, params, GetSendCodeModel.class, new ReqCallBack<GetSendCodeModel>() {
+                OkGoUtils.postByJson("https://app-server.example/api/login/send_code", this, params, GetSendCodeModel.class, new ReqCallBack<GetSendCodeModel>() {
                     @Override
                     public void onReqSuccess(GetSendCodeModel result) {
                         time.start();

@@ -11,6 +11,8 @@ import com.torvavex.douyin.main.CuckooMainActivity;
 import com.torvavex.douyin.manage.SaveData;
 import com.torvavex.douyin.utils.SharedPerferenceUtil;
 
+import java.util.Collections;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +53,17 @@ public class SplashActivityTest {
 
         assertTrue(Store.requests().contains("user/getuserinfo"));
         assertEquals(CuckooMainActivity.class, last.getClass());
+        assertEquals("requests sent in plain HTTP", Collections.emptyList(), Store.plainRequests());
+    }
+
+    @Test
+    public void failedUserRefreshOpensLogin() {
+        AppDriver.logIn(Store.addUser("13800000001", "secret"));
+        Store.setFailing("user/getuserinfo", true);
+
+        Activity last = new AppDriver().launch();
+
+        assertEquals(UsePasswordLoginActivity.class, last.getClass());
     }
 
     @Test

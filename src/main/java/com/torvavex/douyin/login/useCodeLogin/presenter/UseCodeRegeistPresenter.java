@@ -33,7 +33,7 @@ public class UseCodeRegeistPresenter extends BasePresenter<UseLoginView> {
     public void getSendCode(String tel) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("tel", tel);
-        OkGoUtils.postByJson("http://app.example/api/login/send_code", this, map, GetSendCodeModel.class, new ReqCallBack<GetSendCodeModel>() {
+        OkGoUtils.postByJson("https://app.example/api/login/send_code", this, map, GetSendCodeModel.class, new ReqCallBack<GetSendCodeModel>() {
             @Override
             public void onReqFailed(String errorMsg) {
                 ToastUtil.showLongToast(errorMsg);
@@ -49,7 +49,7 @@ public class UseCodeRegeistPresenter extends BasePresenter<UseLoginView> {
         HashMap<String, Object> map = new HashMap<>();
         map.put("tel", tel);
         map.put("token", token);
-        OkGoUtils.postByJson("http://app.example/api/login/send_code_pay_pass", this, map, GetSendCodeModel.class, new ReqCallBack<GetSendCodeModel>() {
+        OkGoUtils.postByJson("https://app.example/api/login/send_code_pay_pass", this, map, GetSendCodeModel.class, new ReqCallBack<GetSendCodeModel>() {
             @Override
             public void onReqFailed(String errorMsg) {
                 ToastUtil.showLongToast(errorMsg);
@@ -67,7 +67,7 @@ public class UseCodeRegeistPresenter extends BasePresenter<UseLoginView> {
         params.put("code", smsCode, new boolean[0]);
         params.put("password", pwd, new boolean[0]);
         params.put("invite_code", invite_code, new boolean[0]);
-        GetRequest<String> obParams = OkGo.get("http://app.example/api/login/registered");
+        GetRequest<String> obParams = OkGo.get("https://app.example/api/login/registered");
         obParams.params(params);
         obParams.execute(new StringCallback() {
             @Override

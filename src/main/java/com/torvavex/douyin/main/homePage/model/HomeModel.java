@@ -113,7 +113,7 @@ public class HomeModel {
         params.put("lat", lat);
         // This request carries no token. On failure only a toast is shown, and the presenter gets
         // no callback.
-        OkGoUtils.postByJson("http://video.example/api/video/nearby",this,params,VideoList.class,new ReqCallBack<VideoList>(){
+        OkGoUtils.postByJson("https://video.example/api/video/nearby",this,params,VideoList.class,new ReqCallBack<VideoList>(){
             @Override
             public void onReqSuccess(VideoList videoList) {
                 nearbyPagePre.onNearbySuccess(videoList);

@@ -24,7 +24,7 @@ public class MinePageModel {
         HashMap<String, String> map = new HashMap<>();
         map.put("token", CuckooModelUtils.getUserInfoModel().getToken());
 
-        OkGoUtils.post("http://api.example/api/user/info", this, map, MinePageBean.class,
+        OkGoUtils.post("https://api.example/api/user/info", this, map, MinePageBean.class,
                 new ReqCallBack<MinePageBean>() {
                     @Override
                     public void onReqSuccess(MinePageBean bean) {
@@ -41,7 +41,7 @@ public class MinePageModel {
     public void saveProfile(final SaveProfilePre saveProfilePre, HashMap<String, String> map) {
         map.put("token", CuckooModelUtils.getUserInfoModel().getToken());
 
-        OkGo.<String>get("http://api.example/api/user/edit").params(map).execute(new StringCallback() {
+        OkGo.<String>get("https://api.example/api/user/edit").params(map).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 Log.e("requestGetUserInfo", response.body());

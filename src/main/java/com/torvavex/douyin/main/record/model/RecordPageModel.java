@@ -26,7 +26,7 @@ public class RecordPageModel {
         Map<String ,Object> params = new HashMap<>();
         params.put("page",page);
         params.put("token", CuckooModelUtils.getUserInfoModel().getToken());
-        OkGoUtils.postByJson("http://api.example/api/music/lists",this,params, MusicList.class, new ReqCallBack<MusicList>() {
+        OkGoUtils.postByJson("https://api.example/api/music/lists",this,params, MusicList.class, new ReqCallBack<MusicList>() {
             @Override
             public void onReqSuccess(MusicList result) {
                 preview.onGetMusicListSuccess(result);
