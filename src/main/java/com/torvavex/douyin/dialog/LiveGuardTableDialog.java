@@ -3,6 +3,7 @@ package com.torvavex.douyin.dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -62,6 +63,9 @@ public class LiveGuardTableDialog extends CuckooBaseDialogFragment
 
     private LiveBuyGuardFragment liveBuyGuardFragment;
 
+    public LiveGuardTableDialog() {
+    }
+
     public LiveGuardTableDialog(Context context,String lid,String touid,String groupId,String isAdmin,boolean isGuard){
         this.context = context;
         this.lid = lid;
@@ -69,6 +73,29 @@ public class LiveGuardTableDialog extends CuckooBaseDialogFragment
         this.groupId = groupId;
         this.isAdmin = isAdmin;
         this.isGuard = isGuard;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (lid == null && savedInstanceState != null) {
+            context = getActivity();
+            lid = savedInstanceState.getString("lid");
+            touid = savedInstanceState.getString("touid");
+            groupId = savedInstanceState.getString("groupId");
+            isAdmin = savedInstanceState.getString("isAdmin");
+            isGuard = savedInstanceState.getBoolean("isGuard");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("lid", lid);
+        outState.putString("touid", touid);
+        outState.putString("groupId", groupId);
+        outState.putString("isAdmin", isAdmin);
+        outState.putBoolean("isGuard", isGuard);
     }
 
     @Override

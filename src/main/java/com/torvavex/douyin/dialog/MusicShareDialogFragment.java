@@ -41,6 +41,7 @@ import com.torvavex.douyin.base.CuckooBaseDialogFragment;
 import com.torvavex.douyin.event.CuckooSelectGiftEvent;
 import com.torvavex.douyin.event.DeleteVideoEvent;
 import com.torvavex.douyin.main.homePage.bean.Video;
+import com.google.gson.Gson;
 import com.torvavex.douyin.ui.CuckooVideoReportActivity;
 import com.torvavex.douyin.utils.CuckooModelUtils;
 import com.torvavex.douyin.utils.CuckooStringUtils;
@@ -79,10 +80,15 @@ public class MusicShareDialogFragment extends CuckooBaseDialogFragment {
     private ProgressDialog mDownloadProgressDialog;
     //是否收藏  收藏是1 否则是0
     private String iscollect;
+    private static final String KEY_VIDEO = "video";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (video == null && savedInstanceState != null) {
+            context = getActivity();
+            video = new Gson().fromJson(savedInstanceState.getString(KEY_VIDEO), Video.class);
+        }
 
         // Built here rather than in the constructor, since getActivity() only returns the activity
         // once the fragment is attached.
@@ -91,6 +97,15 @@ public class MusicShareDialogFragment extends CuckooBaseDialogFragment {
         // It cannot be cancelled, so it stays up until a download callback dismisses it.
         mDownloadProgressDialog.setCancelable(false);
         mDownloadProgressDialog.setCanceledOnTouchOutside(false);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_VIDEO, new Gson().toJson(video));
+    }
+
+    public MusicShareDialogFragment() {
     }
 
     public MusicShareDialogFragment(Context context, Video video) {

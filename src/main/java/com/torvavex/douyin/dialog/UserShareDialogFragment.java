@@ -18,6 +18,7 @@ import com.torvavex.douyin.event.CuckooSelectGiftEvent;
 import com.torvavex.douyin.utils.CuckooModelUtils;
 import com.torvavex.douyin.utils.CuckooStringUtils;
 import com.torvavex.douyin.utils.ToastUtil;
+import com.google.gson.Gson;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.tencent.imsdk.TIMValueCallBack;
@@ -55,10 +56,20 @@ public class UserShareDialogFragment extends ShareDialogBaseFragment implements 
      * never recomputed after a toggle. A successful toggle therefore dismisses the dialog.
      */
     private String url;
+    private static final String KEY_USER_INFO = "user_info";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (userInfo == null && savedInstanceState != null) {
+            userInfo = new Gson().fromJson(savedInstanceState.getString(KEY_USER_INFO), UserCenterInfoBean.class);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_USER_INFO, new Gson().toJson(userInfo));
     }
 
 
@@ -76,6 +87,9 @@ public class UserShareDialogFragment extends ShareDialogBaseFragment implements 
     public String getShareUrl() {
         // Example: share_url S and uid 42 give S + "?invite_code=42".
         return CuckooApplication.getInitBean().getShare_url() + "?invite_code=" + userInfo.getUid();
+    }
+
+    public UserShareDialogFragment() {
     }
 
     /**

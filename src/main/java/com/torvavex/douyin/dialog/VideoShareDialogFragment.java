@@ -26,6 +26,7 @@ import com.torvavex.douyin.R;
 import com.torvavex.douyin.api.CuckooApiResultUtils;
 import com.torvavex.douyin.api.CuckooApiUtils;
 import com.torvavex.douyin.bean.ShareDialogBean;
+import com.google.gson.Gson;
 import com.torvavex.douyin.event.CuckooSelectGiftEvent;
 import com.torvavex.douyin.event.DeleteVideoEvent;
 import com.torvavex.douyin.ui.CuckooVideoReportActivity;
@@ -74,10 +75,15 @@ public class VideoShareDialogFragment extends ShareDialogBaseFragment {
     private Context context;
     private ProgressDialog mDownloadProgressDialog;
     private int mFinalProgress;
+    private static final String KEY_VIDEO = "video";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (video == null && savedInstanceState != null) {
+            context = getActivity();
+            video = new Gson().fromJson(savedInstanceState.getString(KEY_VIDEO), ShareDialogBean.class);
+        }
         // The progress dialog is built here for downloadVideo. Back and outside touches cannot
         // close it, so only the success, failure or already-exists paths dismiss it.
         mDownloadProgressDialog = new ProgressDialog(getActivity());
@@ -117,6 +123,15 @@ public class VideoShareDialogFragment extends ShareDialogBaseFragment {
     @Override
     public String getShareUrl() {
         return CuckooApplication.getInitBean().getShare_url() + "?vid=" + video.getId() + "&code=" + CuckooModelUtils.getUserInfoModel().getInvite_code();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_VIDEO, new Gson().toJson(video));
+    }
+
+    public VideoShareDialogFragment() {
     }
 
     /**

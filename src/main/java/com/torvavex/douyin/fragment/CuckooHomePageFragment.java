@@ -331,7 +331,7 @@ public class CuckooHomePageFragment extends CuckooBaseFragment {
                     btnSendMessage.setVisibility(View.GONE);
 
                     btn_follow.setBackgroundResource(R.drawable.bg_mine_edit);
-                    btn_follow.setTextColor(getResources().getColor(R.color.white));
+                    btn_follow.setTextColor(btn_follow.getResources().getColor(R.color.white));
                     btn_follow.setText("关注");
 
                     FollowChangeEvent followChangeEvent = new FollowChangeEvent();
@@ -371,7 +371,8 @@ public class CuckooHomePageFragment extends CuckooBaseFragment {
 
     /**
      * Sends the page's own toUserId, which stays when another user's page has changed
-     * CuckooApplication.getTouserid(). All view updates happen only when the result is non-null.
+     * CuckooApplication.getTouserid(). All view updates happen only when the result is non-null
+     * and the page is still added.
      */
     public void requestGetData() {
         CuckooApiUtils.requestGetUserInfo(CuckooModelUtils.getUserInfoModel().getToken(), toUserId, new StringCallback() {
@@ -381,7 +382,7 @@ public class CuckooHomePageFragment extends CuckooBaseFragment {
             public void onSuccess(Response<String> response) {
 
                 String result = new CuckooApiResultUtils<String>().getResult(response.body());
-                if (result != null) {
+                if (result != null && isAdded()) {
 
                     userInfo = JSON.parseObject(result, UserCenterInfoBean.class);
                                         CuckooUtils.loadNetAndErrorImg(userInfo.getHeadpic(), userHeadPic, R.mipmap.ic_launcher);

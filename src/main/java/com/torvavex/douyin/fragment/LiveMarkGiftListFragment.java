@@ -3,6 +3,7 @@ package com.torvavex.douyin.fragment;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -59,9 +60,27 @@ public class LiveMarkGiftListFragment extends CuckooBaseDialogFragment implement
 	 * The context and room id are kept for the adapter and for every request. lid is sent exactly
 	 * as given.
 	 */
+	public LiveMarkGiftListFragment() {
+	}
+
 	public LiveMarkGiftListFragment(Context context, String lid) {
 		this.context = context;
 		this.lid = lid;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (lid == null && savedInstanceState != null) {
+			context = getActivity();
+			lid = savedInstanceState.getString("lid");
+		}
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("lid", lid);
 	}
 
 	@Override
@@ -122,6 +141,11 @@ public class LiveMarkGiftListFragment extends CuckooBaseDialogFragment implement
 			public void onError(Response<String> response) {
 				super.onError(response);
 				ToastUtils.showLong("获取列表失败 error:" + response.getException().toString());
+				dataListSwipe.setRefreshing(false);
+				if (page > 1) {
+					page--;
+					liveMarkGiftListAdapter.loadMoreFail();
+				}
 			}
 		});
 	}

@@ -64,15 +64,20 @@ final class LiveDriver {
         final AppDriver app;
         final CuckooLivePushActivity push;
         final CuckooLivePlayerActivity player;
+        /** The two screens' controllers, to turn them. */
+        final ActivityController<CuckooLivePushActivity> pushScreen;
+        final ActivityController<CuckooLivePlayerActivity> playerScreen;
 
         Watching(User host, User viewer, Room room) {
             app = launch(viewer);
             become(host);
-            push = open(CuckooLivePushActivity.class, pushIntent(room)).get();
+            pushScreen = open(CuckooLivePushActivity.class, pushIntent(room));
+            push = pushScreen.get();
             become(viewer);
             CuckooLiveUtils.getRoomInfo((FragmentActivity) app.current(), room.lid);
             run(1000);
-            player = openStarted(CuckooLivePlayerActivity.class).get();
+            playerScreen = openStarted(CuckooLivePlayerActivity.class);
+            player = playerScreen.get();
         }
     }
 

@@ -1,6 +1,7 @@
 package com.torvavex.douyin.live;
 
 import android.support.v4.app.DialogFragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -42,6 +43,7 @@ import static com.torvavex.douyin.live.LiveDriver.clickIn;
 import static com.torvavex.douyin.live.LiveDriver.run;
 import static com.torvavex.douyin.live.LiveDriver.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -132,6 +134,11 @@ public class LiveGiftTest {
         for (LiveGuardUserListBean.DataBean row : (List<LiveGuardUserListBean.DataBean>) LiveDriver.field(table, "userList")) rows.add(row.getUid());
         assertEquals(10, rows.size());
         assertEquals(10, ((List<?>) LiveDriver.field(table, "userList")).size());
+
+        watching.playerScreen.recreate(); // turned while the list is open
+        run(1000);
+        table = LiveDriver.dialog(watching.playerScreen.get(), "LiveGuardTableDialog");
+        assertEquals(9, ((List<?>) LiveDriver.field(table, "userList")).size());
     }
 
     @Test
@@ -153,8 +160,21 @@ public class LiveGiftTest {
         LiveDriver.clickIn(watching.push, "LiveMoreMenuDialog", R.id.ll_mark_gift);
         View props = LiveDriver.dialog(watching.push, "markGiftListFragment").getDialog().getWindow().getDecorView();
         assertTrue(texts(props).contains("猫耳×1"));
+        // A pull to refresh that fails stops the spinner.
+        Store.setFailing("gift/get_live_props", true);
+        SwipeRefreshLayout pull = props.findViewById(R.id.data_list_swipe);
+        pull.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) LiveDriver.dialog(watching.push, "markGiftListFragment")).onRefresh();
+        run(500);
+        assertFalse(pull.isRefreshing());
+        Store.setFailing("gift/get_live_props", false);
+
+        watching.pushScreen.recreate(); // turned while the list is open
+        run(1000);
+        CuckooLivePushActivity push = watching.pushScreen.get();
+        props = LiveDriver.dialog(push, "markGiftListFragment").getDialog().getWindow().getDecorView();
         LiveDriver.clickRow(props, R.id.dialog_user_list_rv, 0, R.id.tv_use);
-        LiveRoom media = (LiveRoom) LiveDriver.field(watching.push, "liveRoom");
+        LiveRoom media = (LiveRoom) LiveDriver.field(push, "liveRoom");
         assertEquals("cat_ears", LiveDriver.field(media.getTiSDKManager(), "sticker"));
     }
 

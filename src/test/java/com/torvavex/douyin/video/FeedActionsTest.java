@@ -61,7 +61,7 @@ public class FeedActionsTest {
         assertEquals(1, video.follow_num);
     }
 
-    /** Following the author hides the button; the comment sheet adds, likes and deletes comments. */
+    /** Following the author hides the button; the comment sheet adds, likes and deletes comments, and comes back when the screen is turned. */
     @Test
     public void followAndComment() {
         VideoStore.addComment(author, video, "first!", "", "");
@@ -93,5 +93,9 @@ public class FeedActionsTest {
         driver.settle();
         assertEquals("1条评论", Screens.text(sheet, R.id.tv_comment_num));
         assertEquals(1, video.comment_count);
+
+        driver.controller().recreate(); // turned while the sheet is open
+        sheet = Screens.fragment(driver.settle(), ItemListDialogFragment.class).getView();
+        assertEquals("1条评论", Screens.text(sheet, R.id.tv_comment_num));
     }
 }

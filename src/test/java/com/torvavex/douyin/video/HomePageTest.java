@@ -42,7 +42,8 @@ public class HomePageTest {
 
     /**
      * The author's page from the feed: follow, unfollow, chat, report the user and blacklist them;
-     * a video the author likes leads to its own author's page, and Back shows the author's again.
+     * a video the author likes leads to its own author's page, and Back shows the author's again;
+     * the page survives being turned and being left while its user info is on the way.
      */
     @Test
     public void followChatReportAndBlacklist() throws Exception {
@@ -103,5 +104,12 @@ public class HomePageTest {
         driver.back();
         assertEquals(page, driver.back());
         assertEquals(author.nickname, Screens.text(root, R.id.user_douyin_name));
+
+        // Turned while its share sheet is open, then left before the user info comes again.
+        Screens.click(root, R.id.home_page_share_iv);
+        synchronized (Store.class) { // the server answers once the page has been turned
+            driver.controller().recreate();
+        }
+        driver.back();
     }
 }

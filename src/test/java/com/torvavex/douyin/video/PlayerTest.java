@@ -41,7 +41,7 @@ public class PlayerTest {
     /**
      * The player shows and plays the video, likes and unlikes it (the count follows), adds a
      * comment that @s a followed user, then a plain one (the count follows); the share sheet of
-     * one's own video offers delete, which closes that player.
+     * one's own video, still there after the screen is turned, offers delete, which closes that player.
      */
     @SuppressWarnings("unchecked")
     @Test
@@ -95,6 +95,8 @@ public class PlayerTest {
         Activity own = driver.settle();
         Screens.click(own.getWindow().getDecorView(), R.id.video_palyer_share_iv);
         driver.settle();
+        driver.controller().recreate(); // turned while the share sheet is open
+        own = driver.settle();
         View sheet = Screens.fragment(own, VideoShareDialogFragment.class).getView();
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.rl_delete).getVisibility());
         Screens.click(sheet, R.id.rl_delete);

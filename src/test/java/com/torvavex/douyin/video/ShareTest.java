@@ -109,7 +109,8 @@ public class ShareTest {
 
     /**
      * My works → the pager's music disc → the same-music list; its share sheet, on one's own
-     * video: delete offered, collect and uncollect, copy the link, save, delete (the pager drops it).
+     * video: delete offered, collect and uncollect, copy the link, save, delete from the sheet still
+     * there after the screen is turned (the pager drops it).
      */
     @Test
     public void musicSheetCollectsCopiesSavesAndDeletes() throws InterruptedException {
@@ -156,6 +157,8 @@ public class ShareTest {
 
         Screens.click(same.getWindow().getDecorView(), R.id.share);
         driver.settle();
+        driver.controller().recreate(); // turned while the share sheet is open
+        same = driver.settle();
         Screens.click(Screens.fragment(same, MusicShareDialogFragment.class).getView(), R.id.iv_delete);
         driver.settle();
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());

@@ -62,9 +62,28 @@ public class ItemListDialogFragment extends BottomSheetDialogFragment implements
     private int page = 1;
     private boolean countChanged = false;
 
+    public ItemListDialogFragment() {
+    }
+
     public ItemListDialogFragment(String vid, int uid) {
         this.vid = vid;
         this.uid = uid;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (vid == null && savedInstanceState != null) {
+            vid = savedInstanceState.getString("vid");
+            uid = savedInstanceState.getInt("uid");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("vid", vid);
+        outState.putInt("uid", uid);
     }
 
     public void setCommonAddListener(OnFandDataListenre commonAddListener) {
