@@ -180,8 +180,10 @@ public class CuckooUserInfoDialogFragment extends CuckooBaseDialogFragment imple
                     // stays consistent. The event is posted after the local update, and this
                     // fragment receives its own event too, which re-applies the same state.
                     liveUserBean.setIs_follow(2);
-                    tvAddFollow.setText("已关注");
-                    tvAddFollow.setTextColor(getResources().getColor(R.color.colorTextG3));
+                    if (isAdded()) {
+                        tvAddFollow.setText("已关注");
+                        tvAddFollow.setTextColor(getResources().getColor(R.color.colorTextG3));
+                    }
                     FollowChangeEvent followChangeEvent = new FollowChangeEvent();
                     followChangeEvent.setFollow(true);
                     EventBus.getDefault().post(followChangeEvent);
@@ -202,8 +204,10 @@ public class CuckooUserInfoDialogFragment extends CuckooBaseDialogFragment imple
                 String message = stringCuckooApiResultUtils.getResult(response.body());
                 if (message != null) {
                     liveUserBean.setIs_follow(1);
-                    tvAddFollow.setText(" 关注 ");
-                    tvAddFollow.setTextColor(getResources().getColor(R.color.main_color));
+                    if (isAdded()) {
+                        tvAddFollow.setText(" 关注 ");
+                        tvAddFollow.setTextColor(getResources().getColor(R.color.main_color));
+                    }
                     FollowChangeEvent followChangeEvent = new FollowChangeEvent();
                     followChangeEvent.setFollow(false);
                     EventBus.getDefault().post(followChangeEvent);

@@ -27,6 +27,7 @@ import server.User;
 
 import static com.torvavex.douyin.live.LiveDriver.run;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,5 +77,10 @@ public class LiveMembersTest {
         assertEquals("Fan0", ((TextView) card.getDialog().findViewById(R.id.user_nickname)).getText().toString());
         LiveDriver.clickIn(player, "CuckooUserInfoDialogFragment", R.id.follow_layout);
         assertTrue(HomeStore.follows(viewer, first.uid));
+        // Unfollowing, and closing the card before the answer comes.
+        card.getDialog().findViewById(R.id.follow_layout).performClick();
+        card.dismiss();
+        run(500);
+        assertFalse(HomeStore.follows(viewer, first.uid));
     }
 }
