@@ -288,8 +288,8 @@ public class ShopOrderFragment extends CuckooBaseFragment implements SwipeRefres
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 

@@ -57,6 +57,8 @@ public class OrderPayTest {
         IWXAPI.PAY_ERR_CODE = 0;
         Activity orders = driver.start(ShopUi.intent(UserOrderActivity.class));
         tapText(driver, orders, "立即付款");
+        // WeChat comes to the front while it pays, so the order list is stopped when the answer comes.
+        driver.controller().pause().stop();
         tapText(driver, orders, "微信支付");
         settleUntil(driver, () -> driver.current() instanceof ShopPaySuccessActivity);
         assertTrue(texts(driver.current()), texts(driver.current()).contains("|¥21.00|"));
