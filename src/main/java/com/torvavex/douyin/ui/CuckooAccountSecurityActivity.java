@@ -175,6 +175,9 @@ public class CuckooAccountSecurityActivity extends CuckooBaseActivity implements
     private void clickLoginQQ() {
         CuckooDialogHelp.showWaitTextDialog(this, getString(R.string.authing));
         Platform qqPlatform = ShareSDK.getPlatform(QQ.NAME);
+        // removeAccount(true) clears the cached authorization so the login starts fresh instead of
+        // reusing a previous account.
+        qqPlatform.removeAccount(true);
         qqPlatform.showUser(null);
         qqPlatform.SSOSetting(false);
         qqPlatform.setPlatformActionListener(new PlatformActionListener() {
@@ -212,9 +215,6 @@ public class CuckooAccountSecurityActivity extends CuckooBaseActivity implements
                 CuckooDialogHelp.hideWaitDialog();
             }
         });
-        // removeAccount(true) clears the cached authorization so the login starts fresh instead of
-        // reusing a previous account.
-        qqPlatform.removeAccount(true);
     }
 
     /**
@@ -223,6 +223,7 @@ public class CuckooAccountSecurityActivity extends CuckooBaseActivity implements
      */
     private void clickLoginWechat() {
         Platform qqWechat = ShareSDK.getPlatform(Wechat.NAME);
+        qqWechat.removeAccount(true);
         qqWechat.showUser(null);
         qqWechat.SSOSetting(false);
         qqWechat.setPlatformActionListener(new PlatformActionListener() {
@@ -255,7 +256,6 @@ public class CuckooAccountSecurityActivity extends CuckooBaseActivity implements
 
             }
         });
-        qqWechat.removeAccount(true);
     }
 
 

@@ -222,6 +222,7 @@ public class UsePasswordLoginActivity extends BaseActivity<UseLoginView, UsePass
     private void clickLoginQQ() {
         CuckooDialogHelp.showWaitTextDialog(this, getString(R.string.authing));
         Platform platform = ShareSDK.getPlatform(QQ.NAME);
+        platform.removeAccount(true);
         platform.showUser(null);
         platform.SSOSetting(false);
         platform.setPlatformActionListener(new PlatformActionListener() {
@@ -250,11 +251,11 @@ public class UsePasswordLoginActivity extends BaseActivity<UseLoginView, UsePass
                 CuckooDialogHelp.hideWaitDialog();
             }
         });
-        platform.removeAccount(true);
     }
 
     private void clickLoginWechat() {
         Platform platform = ShareSDK.getPlatform(Wechat.NAME);
+        platform.removeAccount(true);
         platform.showUser(null);
         platform.SSOSetting(false);
         platform.setPlatformActionListener(new PlatformActionListener() {
@@ -281,11 +282,11 @@ public class UsePasswordLoginActivity extends BaseActivity<UseLoginView, UsePass
             public void onCancel(Platform platform, int i) {
             }
         });
-        platform.removeAccount(true);
     }
 
     private void clickLoginWeibo() {
         Platform platform = ShareSDK.getPlatform(SinaWeibo.NAME);
+        platform.removeAccount(true);
         platform.showUser(null);
         platform.SSOSetting(false);
         platform.setPlatformActionListener(new PlatformActionListener() {
@@ -314,7 +315,6 @@ public class UsePasswordLoginActivity extends BaseActivity<UseLoginView, UsePass
                 Log.e("clickLoginWeibo", "" + i);
             }
         });
-        platform.removeAccount(true);
     }
 
     private void doPlatLogin(String open_id,String login_type) {
