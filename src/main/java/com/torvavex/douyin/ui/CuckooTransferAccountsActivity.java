@@ -89,10 +89,12 @@ public class CuckooTransferAccountsActivity extends CuckooBaseActivity {
             public void onSuccess(Response<String> response) {
                 BindUptBankBean bindUptBankBean = JSON.parseObject(response.body(), BindUptBankBean.class);
                 // The screen closes only on status 200. Any other status leaves the form as is
-                // with no message.
+                // and shows the server's message.
                 if (bindUptBankBean.getStatus() == 200) {
                     ToastUtil.showShortToast(getString(R.string.Successful_transfer_submission));
                     finish();
+                } else {
+                    ToastUtil.showShortToast(bindUptBankBean.getMsg());
                 }
             }
 

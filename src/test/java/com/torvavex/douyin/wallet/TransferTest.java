@@ -34,7 +34,7 @@ public class TransferTest {
         Store.reset();
     }
 
-    /** The form shows the income and the limit; a wrong pay password moves nothing; the right one moves the income to the payee. */
+    /** The form shows the income and the limit; a wrong pay password moves nothing and says why; the right one moves the income to the payee. */
     @Test
     public void transferIncomeToAnotherUser() {
         User sender = Store.addUser("13800000093", "secret");
@@ -50,6 +50,7 @@ public class TransferTest {
         type(transfer, R.id.et_phone_num, payee.tel);
         type(transfer, R.id.et_password, "654321");
         tap(driver, transfer, R.id.tv_transfer_accounts);
+        assertEquals("wrong pay password", toast());
         assertFalse(transfer.isFinishing());
         assertEquals(new BigDecimal("100"), sender.wallet.income);
 
