@@ -75,6 +75,7 @@ public class LiveAudienceEndDialog extends CuckooBaseDialogFragment implements V
         live_end_order_num = rootView.findViewById(R.id.live_end_order_num);
         rootView.findViewById(R.id.close).setOnClickListener(this);
         rootView.findViewById(R.id.back_home_page).setOnClickListener(this);
+        rootView.findViewById(R.id.share_live_tv).setOnClickListener(this);
         // data and msg are each optional. When one is null, its fields keep the values from the
         // layout.
         if (data != null) {

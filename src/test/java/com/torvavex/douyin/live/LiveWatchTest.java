@@ -13,6 +13,7 @@ import com.torvavex.douyin.R;
 import com.torvavex.douyin.bean.custom.CustomLiveMsg;
 import com.torvavex.douyin.chat.model.Conversation;
 import com.torvavex.douyin.dialog.LiveAudienceEndDialog;
+import com.torvavex.douyin.dialog.LiveShareDialogFragment;
 import com.torvavex.douyin.ui.CuckooLiveHotActivity;
 import com.torvavex.douyin.ui.CuckooLivePlayerActivity;
 import com.torvavex.douyin.ui.GoodInfoActivity;
@@ -159,6 +160,8 @@ public class LiveWatchTest {
         clickInLatestDialog(R.id.btn_right);
         run(1000);
         assertTrue(LiveDriver.dialog(player, "") instanceof LiveAudienceEndDialog);
+        clickIn(player, "", R.id.share_live_tv);
+        assertTrue(LiveDriver.dialog(player, "") instanceof LiveShareDialogFragment);
     }
 
     @Test
