@@ -6,10 +6,10 @@ import com.torvavex.douyin.dao.JsonData;
 import com.torvavex.douyin.manage.JsonDataManage;
 
 /**
- * The init data (init/index). It is a second view of the JSON that InitBean reads, stored under
- * the same key, where CuckooModelUtils reads it back as this model.
+ * The init data (init/index). It is a second view of the JSON that InitBean reads, with InitBean's
+ * fields, stored under the same key, where CuckooModelUtils reads it back as this model.
  */
-public class CuckooInitInfoModel {
+public class CuckooInitInfoModel extends InitBean {
 
     public static void saveInitData(CuckooInitInfoModel model) {
         JsonData data = new JsonData();
