@@ -1,9 +1,6 @@
 package com.torvavex.douyin.model;
 
-import com.alibaba.fastjson.JSON;
 import com.torvavex.douyin.bean.InitBean;
-import com.torvavex.douyin.dao.JsonData;
-import com.torvavex.douyin.manage.JsonDataManage;
 
 /**
  * The init data (init/index). It is a second view of the JSON that InitBean reads, with InitBean's
@@ -12,9 +9,6 @@ import com.torvavex.douyin.manage.JsonDataManage;
 public class CuckooInitInfoModel extends InitBean {
 
     public static void saveInitData(CuckooInitInfoModel model) {
-        JsonData data = new JsonData();
-        data.setKey(InitBean.SAVE_CONFIG_INFO_KEY);
-        data.setVal(JSON.toJSONString(model));
-        JsonDataManage.getInstance().saveData(data);
+        InitBean.saveModelInfo(model);
     }
 }

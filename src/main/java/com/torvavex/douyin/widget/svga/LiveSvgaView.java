@@ -21,8 +21,8 @@ import java.util.List;
 /**
  * Full-screen effects of the live room: animated gifts and guards' entrance cars. Effects are
  * queued and shown one at a time, each for SHOW_DURATION. The effect file is loaded through Glide,
- * the only image loader among the app's libraries. Glide can't decode an .svga file (such as a car), so
- * such an effect shows nothing: no registry here serves an SVGA player.
+ * the only image loader among the app's libraries. Glide can't decode an .svga file (such as a
+ * car), so such an effect shows nothing: no registry here serves an SVGA player.
  */
 public class LiveSvgaView extends FrameLayout implements BGTimedTaskManage.BGTimeTaskRunnable {
     private static final long TICK = 1000;
